@@ -1,0 +1,301 @@
+package com.sellaria.mplivgamesforyou.ui.earnmoney;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.sellaria.mplivgamesforyou.MixActivity.FullImageActivity_kajdfooaifoiauio;
+import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
+import com.sellaria.mplivgamesforyou.newadd.FinalViewActivity;
+import com.sellaria.mplivgamesforyou.newadd.adapter.PagerLinearLayoutManager;
+import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
+
+import viewmodel.EarnmonryViewModel;
+
+import java.util.ArrayList;
+
+import r3.c_2;
+import r3.e_2;
+import r3.f_2;
+import r3.g_2;
+import r3.i_2;
+import r3.n_2;
+
+import app.slider.SliderAdapter;
+import app.slider.SliderItem;
+
+public class EarnmonryFragment extends Fragment {
+
+	private EarnmonryViewModel viewModel;
+	n_2 interstitialAd;
+	View rootView;
+	private void setupFullScreenAd() {
+		if (myprefrence.fullImageAdStatus().equals("1")) {
+			ImageView fullimg = rootView.findViewById(R.id.full_img);
+			// The list must hold an entry for every index firstRandomIndex(0, 11) can return.
+			Glide.with(k()).load(myprefrence.fullAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullimg);
+			// Reveal the full-screen image ad after a short delay; closing it schedules the next one
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					rootView.findViewById(R.id.bottofullads).setVisibility(View.VISIBLE);
+					rootView.findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View view) {
+							rootView.findViewById(R.id.bottofullads).setVisibility(View.GONE);
+							setupFullScreenAd();
+						}
+					});
+				}
+			}, 3000);
+			// Tapping the overlay opens the ad; the close listener is only attached after the
+			// overlay is revealed.
+			rootView.findViewById(R.id.bottofullads).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					myprefrence.openFullImageAd(k());
+				}
+			});
+		}
+
+	}
+
+	// Rebuilds the page indicator dots and highlights the current page
+	private void updateDots(int currentPage, TextView[] dots) {
+		LinearLayout ll_dots = (LinearLayout) rootView.findViewById(R.id.ll_dots);
+		ll_dots.removeAllViews();
+		for (int i = 0; i < dots.length; i++) {
+			dots[i] = new TextView(r());
+			dots[i].setText(Html.fromHtml("&#8226;"));
+			dots[i].setTextSize(32);
+			dots[i].setTextColor(getResources().getColor(R.color.unslected_dott));
+			ll_dots.addView(dots[i]);
+		}
+		// The guard covers an empty array. currentPage must be within the slide count, which is 3
+		// here.
+		if (dots.length > 0)
+			dots[currentPage].setTextColor(getResources().getColor(R.color.selected_dott));
+	}
+
+	/**
+	 * This is called on every view creation, before any admobStatus check. Failures are printed
+	 * and ignored, leaving interstitialAd non-null.
+	 */
+	private void loadInterstitial() {
+		f_2 adRequest = new f_2.a_2().d();
+		interstitialAd = new n_2(r());
+		try {
+			interstitialAd.f(myprefrence.interstitialId());
+			interstitialAd.c(adRequest);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void setupPager() {
+		RecyclerView verticalRV = rootView.findViewById(R.id.recycler_vertical);
+		final ArrayList<SliderItem> sliderItemList = new ArrayList<>();
+
+		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.firstRandomIndex(0, 12))));
+		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
+		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));
+
+		if (myprefrence.sliderStatus().equals("1")) {
+			rootView.findViewById(R.id.qurega).setVisibility(View.VISIBLE);
+			// Orientation 0 is horizontal; one dot is created per slide.
+			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(r(), 0, false);
+			verticalRV.setLayoutManager(layoutManager);
+			verticalRV.setAdapter(new SliderAdapter(sliderItemList, r()));
+			final TextView[] dots = new TextView[sliderItemList.size()];
+			updateDots(0, dots);
+			verticalRV.l(new RecyclerView.OnScrollListener() {
+				@Override
+				public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+					super.onScrollStateChanged(recyclerView, newState);
+					int currentPage = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+					updateDots(currentPage, dots);
+				}
+			});
+		}
+
+	}
+
+	/**
+	 * This only acts when admobStatus is "1". Any exception is printed and ignored.
+	 */
+	public void showInterstitial() {
+		try {
+			if (myprefrence.admobStatus().equals("1")) {
+
+				interstitialAd.c(new f_2.a_2().d());
+
+				if (interstitialAd.b()) {
+					interstitialAd.i();
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	TemplateView nativeAdView;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater,
+							 ViewGroup container, Bundle savedInstanceState) {
+		viewModel =
+				new ViewModelProvider(this).get(EarnmonryViewModel.class);
+		rootView = inflater.inflate(R.layout.fragment_earnmonry_kajdfooaifoiauio, container, false);
+		nativeAdView = rootView.findViewById(R.id.my_template);
+		// rootView must be assigned before this call, because both this method and updateDots find
+		// their views through it.
+		setupFullScreenAd();
+
+		// The btn1 handler calls interstitialAd directly, so it has to be created here before any
+		// click can happen.
+		loadInterstitial();
+		try {
+			if (myprefrence.admobStatus().equals("1")) {
+				nativeAdView.setVisibility(View.VISIBLE);
+				e_2.a_2 builder = new e_2.a_2(r(), myprefrence.nativeId());
+				builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+					private ColorDrawable background;
+
+					@Override
+					public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+						q3.a_2 styles = new
+								q3.a_2.a_3().b(background).a();
+						nativeAdView.setStyles(styles);
+						nativeAdView.setNativeAd(unifiedNativeAd);
+					}
+				});
+				e_2 adLoader = builder.a();
+				adLoader.a(new f_2.a_2().d());
+			} else {
+				if (myprefrence.secondaryAdStatus().equals("1")) {
+
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
+			if (myprefrence.admobStatus().equals("1")) {
+				bannerAdView = new i_2(r());
+				try {
+					bannerAdView.setAdUnitId(myprefrence.bannerId());
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				f_2 adRequest = new f_2.a_2().d();
+				bannerAdView.setAdSize(g_2.g);
+				bannerAdView.b(adRequest);
+				LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
+				layout.setVisibility(View.VISIBLE);
+				layout.addView(bannerAdView);
+			} else {
+				if (myprefrence.secondaryAdStatus().equals("1")) {
+
+				} else {
+					if (myprefrence.tertiaryAdStatus().equals("1")) {
+					}
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		setupPager();
+		rootView.findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				// Set this before starting FinalViewActivity, since its onCreate chooses the
+				// layout from screenType. "earn" selects activity_final_view6.
+				myprefrence.screenType = "earn";
+				try {
+					// Every path through the handler must dismiss this dialog. On the admob path
+					// that happens only inside H().
+					final Dialog dd = myprefrence.showProgressDialog(r());
+					if (myprefrence.admobStatus().equals("1")) {
+
+						showInterstitial();
+						// The listener is attached after showInterstitial. Both A() and y() start
+						// FinalViewActivity.
+						interstitialAd.d(new c_2() {
+							@Override
+							public void A(int i) {
+								startActivity(new Intent(EarnmonryFragment.this.r(), FinalViewActivity.class));
+								super.A(i);
+							}
+
+							@Override
+							public void E() {
+								interstitialAd.c(new f_2.a_2().d());
+								if (interstitialAd.b()) {
+									interstitialAd.i();
+								}
+								super.E();
+							}
+
+							@Override
+							public void H() {
+								super.H();
+								myprefrence.dismissProgressDialog(dd);
+							}
+
+							@Override
+							public void y() {
+								startActivity(new Intent(EarnmonryFragment.this.r(), FinalViewActivity.class));
+								super.y();
+							}
+						});
+					} else {
+						if (myprefrence.secondaryAdStatus().equals("1")) {
+
+						} else {
+							if (myprefrence.tertiaryAdStatus().equals("1")) {
+								startActivity(new Intent(r(), FinalViewActivity.class));
+							} else {
+								if (myprefrence.fullImageAdStatus().equals("1")) {
+									myprefrence.dismissProgressDialog(dd);
+									myprefrence.fullImageType = "common";
+									startActivity(new Intent(r(), FullImageActivity_kajdfooaifoiauio.class));
+									// The return skips the shared dismiss below, which is why the
+									// dialog is dismissed first on this path.
+									return;
+								} else {
+									startActivity(new Intent(r(), FinalViewActivity.class));
+								}
+							}
+							// The tertiary branch and the no-ad branch both reach this dismiss.
+							myprefrence.dismissProgressDialog(dd);
+
+						}
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
+
+		return rootView;
+	}
+	i_2 bannerAdView;
+
+}

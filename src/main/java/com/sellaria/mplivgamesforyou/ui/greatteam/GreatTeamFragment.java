@@ -1,0 +1,338 @@
+/*
+ * Builds the "great team" screen and sends the user on to the next screen when they press btn1.
+ * onCreateView stores the inflated layout in rootView, which every helper reads, so the helpers
+ * must run after inflation. It then starts a repeating full-image overlay, prepares the n_2 in
+ * mInterstitialAd, optionally shows a native template and an i_2 view, and fills a three-image
+ * slider. The btn1 handler sets myprefrence.currentPage and shows a loading dialog. Depending on
+ * the myprefrence flags, it then either goes through the n_2 callbacks or opens FinalViewActivity
+ * or FullImageActivity_kajdfooaifoiauio directly. mInterstitialAd is shared by loadInterstitialAd,
+ * showInterstitialAd and the btn1 listener.
+ */
+package com.sellaria.mplivgamesforyou.ui.greatteam;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.sellaria.mplivgamesforyou.MixActivity.FullImageActivity_kajdfooaifoiauio;
+import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
+import com.sellaria.mplivgamesforyou.newadd.FinalViewActivity;
+import com.sellaria.mplivgamesforyou.newadd.adapter.PagerLinearLayoutManager;
+import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
+
+import greatteam.GreatTeamViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r3.c_2;
+import r3.e_2;
+import r3.f_2;
+import r3.g_2;
+import r3.i_2;
+import r3.n_2;
+
+import app.slider.SliderAdapter;
+import app.slider.SliderItem;
+
+public class GreatTeamFragment extends Fragment {
+
+    private GreatTeamViewModel viewModel;
+    View rootView;
+    TemplateView my_template;
+    i_2 mAdView;
+    n_2 mInterstitialAd;
+
+    /**
+     * Only runs when the full-image flag is "1". It loads a URL from fullImageUrls, picked with
+     * randomIndex(0, 11), into full_img. After a 3000 ms delay it shows bottofullads and arms
+     * close_img. Tapping close hides the overlay and calls this method again, so each close starts
+     * a new cycle with a new image and another 3 s wait. The click handler on the overlay itself,
+     * which calls openMoreApps, is attached at once rather than after the delay.
+     */
+    private void setupFullImageAd() {
+        if (myprefrence.getFullImageFlag().equals("1")) {
+            int randomPosition = myprefrence.randomIndex(0, 11);
+            ImageView imageView = rootView.findViewById(R.id.full_img);
+            // Load a random image using Glide
+            Glide.with(getActivity()).load(myprefrence.fullImageUrls.get(randomPosition)).into(imageView);
+
+            // Show the ad view after 3 seconds
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Set visibility of R.id.bottofullads to visible
+                    rootView.findViewById(R.id.bottofullads).setVisibility(View.VISIBLE);
+
+                    // Hide the ad view and load another image when the close button is clicked
+                    rootView.findViewById(R.id.close_img).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            rootView.findViewById(R.id.bottofullads).setVisibility(View.GONE);
+                            setupFullImageAd();
+                        }
+                    });
+                }
+            }, 3000);
+
+            // Set onClick listener for the ad view
+            rootView.findViewById(R.id.bottofullads).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    myprefrence.openMoreApps(getActivity());
+                }
+            });
+        }
+    }
+
+    /**
+     * Rebuilds every dot on each call rather than recolouring the existing ones. It clears
+     * ll_dots, fills the caller's array in place with new TextViews showing a bullet character in
+     * the unselected colour, then recolours only dots[position]. For example, with three sliders
+     * and position 1, the middle dot is highlighted. The length check keeps an empty array from
+     * indexing dots[0].
+     */
+    private void updateDots(int position, TextView[] dots) {
+        LinearLayout dotIndicator = (LinearLayout) rootView.
+                findViewById(R.id.ll_dots);
+        dotIndicator.removeAllViews();
+        for (int i = 0; i < dots.length; i++) {
+            dots[i] = new TextView(getContext());
+            dots[i].setText(Html.fromHtml("&#8226;"));
+            dots[i].setTextSize(32);
+            dots[i].setTextColor(getResources().getColor(R.color.unslected_dott));
+            dotIndicator.addView(dots[i]);
+        }
+        if (dots.length > 0) {
+            dots[position].setTextColor(getResources().getColor(R.color.selected_dott));
+        }
+    }
+
+
+    /**
+     * Replaces mInterstitialAd with a new n_2 on every call. The constructor sits outside the try,
+     * so an exception there propagates to onCreateView. showInterstitialAd and the btn1 listener
+     * rely on this having run first.
+     */
+    private void loadInterstitialAd() {
+        f_2 adRequest = new f_2.a_2().d();
+        mInterstitialAd = new n_2(this.getContext());
+        try {
+            mInterstitialAd.f(myprefrence.getInterstitialId());
+            mInterstitialAd.c(adRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Always builds three SliderItems from sliderImages, with indices taken from randomIndex,
+     * randomIndex2 and randomIndex3 over bounds 0 and 12. The list is only attached when the pager
+     * flag is "1". Otherwise the RecyclerView gets no adapter or layout manager, and qurega keeps
+     * its layout visibility.
+     */
+    private void setupRecyclerView() {
+        RecyclerView recyclerVertical = (RecyclerView) rootView.findViewById(R.id.recycler_vertical);
+        List<SliderItem> verticalSliders = new ArrayList<SliderItem>();
+        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.randomIndex(0, 12))));
+        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.randomIndex2(0, 12))));
+        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.randomIndex3(0, 12))));
+        if (myprefrence.getPagerFlag().equals("1")) {
+            rootView.findViewById(R.id.qurega).setVisibility(View.VISIBLE);
+            recyclerVertical.setLayoutManager(new PagerLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            recyclerVertical.setAdapter(new SliderAdapter(verticalSliders, getContext()));
+            // Sized to the slider list, which is 3 here; updateDots creates the actual views
+            // inside it.
+            final TextView[] dots = new TextView[verticalSliders.size()];
+            updateDots(0, dots);
+            recyclerVertical.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
+                    // Every scroll state change, including the settle at the end of a swipe, uses
+                    // the first visible item index to pick the highlighted dot.
+                    int position = layoutManager.findFirstVisibleItemPosition();
+                    updateDots(position, dots);
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Does nothing unless the ads flag is "1". It passes a fresh f_2 request to c on the existing
+     * mInterstitialAd, then calls i only when b returns true. Any exception, including a null
+     * mInterstitialAd, is printed.
+     */
+    public void showInterstitialAd() {
+        try {
+            if (myprefrence.getAdsFlag().equals("1")) {
+                f_2 adRequest = new f_2.a_2().d();
+                mInterstitialAd.c(adRequest);
+                if (mInterstitialAd.b()) {
+                    mInterstitialAd.i();
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        viewModel =
+                new ViewModelProvider(this).get(GreatTeamViewModel.class);
+
+        rootView = inflater.inflate(R.layout.fragment_great_team_kajdfooaifoiauio, container, false);
+        my_template = (TemplateView) rootView.findViewById(R.id.my_template);
+
+        // Both helpers, like setupRecyclerView below, read rootView, so this order after the
+        // inflate line is required.
+        setupFullImageAd();
+        loadInterstitialAd();
+        try {
+            // Same condition and setup as the native template in the gallery screen;
+            // backgroundColor below is never assigned, so the styles carry a null background.
+            if (myprefrence.getAdsFlag().equals("1")) {
+                my_template.setVisibility(View.VISIBLE);
+                new e_2.a_2(getContext(), myprefrence.getNativeId())
+                        .e(new com.google.android.gms.ads.formats.g_2.a_2() {
+                            private ColorDrawable backgroundColor;
+
+                            @Override
+                            public void q(com.google.android.gms.ads.formats.g_2 unifiedNativeAd) {
+                                q3.a_2 styles = new q3.a_2.a_3().b(backgroundColor).a();
+                                my_template.setStyles(styles);
+                                my_template.setNativeAd(unifiedNativeAd);
+                            }
+                        }).a().a(new f_2.a_2().d());
+            } else {
+                myprefrence.getFullAdsFlag().equals("1");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        try {
+            if (myprefrence.getAdsFlag().equals("1")) {
+                mAdView = new i_2(getContext());
+                try {
+                    mAdView.setAdUnitId(myprefrence.getBannerId());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // A separate request object from the ones used by loadInterstitialAd and the
+                // native loader.
+                f_2 adRequest = new f_2.a_2().d();
+                mAdView.setAdSize(g_2.g);
+                mAdView.b(adRequest);
+                LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
+                layout.setVisibility(View.VISIBLE);
+                layout.addView(mAdView);
+            } else if (!myprefrence.getFullAdsFlag().equals("1")) {
+                myprefrence.getAltAdsFlag().equals("1");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        setupRecyclerView();
+
+        rootView.findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Show interstitial ad
+                myprefrence.currentPage = "team";
+                try {
+                    // Shown before the branches. It is dismissed in H on the flag-"1" path, or
+                    // directly in the alt and full-image paths below.
+                    Dialog loadingDialog = myprefrence.showLoadingDialog(GreatTeamFragment.this.getContext());
+
+                    if (myprefrence.getAdsFlag().equals("1")) {
+                        showInterstitialAd();
+                        // The listener is attached after showInterstitialAd has already called c
+                        // and possibly i. A (with an error code) and y both open
+                        // FinalViewActivity, so the user reaches the next screen on either
+                        // outcome. E repeats the c/b/i sequence.
+                        mInterstitialAd.d(new c_2() {
+                            @Override
+                            public void A(int errorCode) {
+                                startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
+                                super.A(errorCode);
+                            }
+
+                            @Override
+                            public void E() {
+                                f_2 adRequest = new f_2.a_2().d();
+                                mInterstitialAd.c(adRequest);
+                                if (mInterstitialAd.b()) {
+                                    mInterstitialAd.i();
+                                }
+                                super.E();
+                            }
+
+                            @Override
+                            public void H() {
+                                super.H();
+                                myprefrence.dismissDialog(loadingDialog);
+
+                            }
+
+                            @Override
+                            public void y() {
+                                startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
+                                super.y();
+                            }
+                        });
+                    } else if (!myprefrence.getFullAdsFlag().equals("1")) {
+                        // Order of the non-ad path: the alt flag opens FinalViewActivity.
+                        // Otherwise the full-image flag opens FullImageActivity_kajdfooaifoiauio
+                        // with imageSource set to "common". If neither flag is set,
+                        // FinalViewActivity opens.
+                        if (myprefrence.getAltAdsFlag().equals("1")) {
+                            startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
+                        } else {
+                            if (myprefrence.getFullImageFlag().equals("1")) {
+                                // Dismissed here because the return below skips the shared dismiss
+                                // at the end of this branch.
+                                myprefrence.dismissDialog(loadingDialog);
+                                myprefrence.imageSource = "common";
+                                startActivity(new Intent(GreatTeamFragment.this.getContext(), FullImageActivity_kajdfooaifoiauio.class));
+                                return;
+                            }
+
+                            startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
+                        }
+                        // Reached after either FinalViewActivity launch on the non-ad path; the
+                        // activity is started first and the dialog closed afterwards.
+                        myprefrence.dismissDialog(loadingDialog);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        return rootView;
+    }
+}
