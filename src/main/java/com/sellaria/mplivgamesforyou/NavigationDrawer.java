@@ -21,7 +21,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.sellaria.mplivgamesforyou.MixActivity.ExitActivity_kajdfooaifoiauio;
 import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
 
-import z0.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 public class NavigationDrawer extends AppCompatActivity {
 
@@ -29,13 +30,13 @@ public class NavigationDrawer extends AppCompatActivity {
      * Built in onCreate and read in onSupportNavigateUp, so up navigation depends on onCreate
      * having run first.
      */
-    private z0.c_2 appBarConfiguration;
+    private AppBarConfiguration appBarConfiguration;
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // The superclass handles up navigation only when d_2.e returns false for this
         // configuration.
-        return d_2.e(navController, appBarConfiguration)
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp();
     }
 
@@ -60,14 +61,14 @@ public class NavigationDrawer extends AppCompatActivity {
 
         // The listed ids are the configuration's top-level destinations, and b(drawerLayout)
         // attaches the drawer to it.
-        appBarConfiguration = new z0.c_2.b_2(R.id.nav_home,R.id.nav_earnmoney,R.id.nav_greatteam,R.id.nav_tips,R.id.nav_history, R.id.nav_privacy,R.id.nav_gallery, R.id.nav_slideshow)
-                .b(drawerLayout)
-                .a();
+        appBarConfiguration = new AppBarConfiguration.Builder(R.id.nav_home,R.id.nav_earnmoney,R.id.nav_greatteam,R.id.nav_tips,R.id.nav_history, R.id.nav_privacy,R.id.nav_gallery, R.id.nav_slideshow)
+                .setOpenableLayout(drawerLayout)
+                .build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // The action bar is connected first, then the drawer's menu, both with the same
         // controller.
-        d_2.g(this, navController, appBarConfiguration);
-        d_2.h(navigationView, navController);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
     }
 
     @Override

@@ -23,13 +23,17 @@ import android.widget.AdapterView;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
-import com.google.android.material.internal.p_2;
+import com.google.android.material.R;
+import com.google.android.material.internal.ManufacturerUtils;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-public class g_2 extends androidx.appcompat.widget.d_2 {
+public class g_2 extends AppCompatAutoCompleteTextView {
     private final AccessibilityManager f;
-    private final y0_2 e;
+    private final ListPopupWindow e;
     /**
      * Scratch rect reused to read the background padding in d(), so no new Rect is allocated on
      * each measure.
@@ -37,38 +41,38 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
     private final Rect g;
 
     public g_2(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, a5.b_2.b);
+        this(context, attributeSet, R.attr.autoCompleteTextViewStyle);
     }
 
     public g_2(Context context, AttributeSet attributeSet, int i) {
         // The context is wrapped by s5.a_2.c before it reaches the superclass, so getContext()
         // below returns the wrapped context, not the argument.
-        super(s5.a_2.c(context, attributeSet, i, 0), attributeSet, i);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, i, 0), attributeSet, i);
         this.g = new Rect();
         Context context2 = getContext();
-        TypedArray obtainStyledAttributes = p_2.h(context2, attributeSet, a5.k_2.Y1, i, a5.j_2.b);
-        int i2 = a5.k_2.Z1;
+        TypedArray obtainStyledAttributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialAutoCompleteTextView, i, R.style.Widget_AppCompat_AutoCompleteTextView);
+        int i2 = R.styleable.MaterialAutoCompleteTextView_android_inputType;
         // When the attribute is present with value 0, the key listener is cleared and the field
         // cannot be typed into. When the attribute is absent, normal editing stays.
         if (obtainStyledAttributes.hasValue(i2) && obtainStyledAttributes.getInt(i2, 0) == 0) {
             setKeyListener(null);
         }
         this.f = (AccessibilityManager) context2.getSystemService("accessibility");
-        this.e = new y0_2(context2);
-        this.e.I(true);
-        this.e.C(this);
-        this.e.H(2);
+        this.e = new ListPopupWindow(context2);
+        this.e.setModal(true);
+        this.e.setAnchorView(this);
+        this.e.setInputMethodMode(2);
         // e gets the adapter as it is at construction time. setAdapter repeats this call so both
         // keep the same adapter.
-        this.e.o(getAdapter());
-        this.e.K(new AdapterView.OnItemClickListener() {
+        this.e.setAdapter(getAdapter());
+        this.e.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Object item;
                 // A negative position means the click has no valid row, so the item comes from
                 // e.u() instead of the adapter.
                 if (position < 0) {
-                    item = g_2.this.e.u();
+                    item = g_2.this.e.getSelectedItem();
                 } else {
                     item = g_2.this.getAdapter().getItem(position);
                 }
@@ -78,11 +82,11 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
                     // If the view or position is missing, both are filled from e. The external
                     // listener then gets e's view, position and id in that case.
                     if (view == null || position < 0) {
-                        view = g_2.this.e.x();
-                        position = g_2.this.e.w();
-                        id = g_2.this.e.v();
+                        view = g_2.this.e.getSelectedView();
+                        position = g_2.this.e.getSelectedItemPosition();
+                        id = g_2.this.e.getSelectedItemId();
                     }
-                    onItemClickListener.onItemClick(g_2.this.e.j(), view, position, id);
+                    onItemClickListener.onItemClick(g_2.this.e.getListView(), view, position, id);
                 }
                 g_2.this.e.dismiss();
             }
@@ -120,7 +124,7 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
         // The window is at most 15 rows and ends before selection+15. With 40 items and selection
         // 30: min=40 and the start is 25, so rows 25 to 39 are scanned. With no selection (-1) the
         // start is 0, so rows 0 to 14 are scanned, or every row if there are fewer.
-        int max = Math.max(0, this.e.w());
+        int max = Math.max(0, this.e.getSelectedItemPosition());
         int min = Math.min(adapter.getCount(), max + 15);
         int max2 = Math.max(0, min - 15);
         while (max2 < min) {
@@ -144,7 +148,7 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
             i2 = Math.max(i2, view2.getMeasuredWidth());
             max2++;
         }
-        Drawable background = this.e.h();
+        Drawable background = this.e.getBackground();
         if (background != null) {
             background.getPadding(this.g);
             Rect rect = this.g;
@@ -164,7 +168,7 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
         TextInputLayout findTextInputLayoutAncestor = c();
         // Uses the layout's hint only when the layout's O() is true; otherwise it falls back to
         // the field's own hint.
-        if (findTextInputLayoutAncestor == null || !findTextInputLayoutAncestor.O()) {
+        if (findTextInputLayoutAncestor == null || !findTextInputLayoutAncestor.isProvidingHint()) {
             return super.getHint();
         }
         return findTextInputLayoutAncestor.getHint();
@@ -175,7 +179,7 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
         TextInputLayout findTextInputLayoutAncestor = c();
         // An empty hint is set only when all of these hold: the layout's O() is true, the field
         // has no hint of its own, and f_2.a() returns true. This is checked on every attach.
-        if (findTextInputLayoutAncestor != null && findTextInputLayoutAncestor.O() && super.getHint() == null && com.google.android.material.internal.f_2.a()) {
+        if (findTextInputLayoutAncestor != null && findTextInputLayoutAncestor.isProvidingHint() && super.getHint() == null && ManufacturerUtils.isMeizuDevice()) {
             setHint("");
         }
     }
@@ -191,7 +195,7 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
 
     public <T extends ListAdapter & Filterable> void setAdapter(T t) {
         super.setAdapter(t);
-        this.e.o(getAdapter());
+        this.e.setAdapter(getAdapter());
     }
 
     public void showDropDown() {
@@ -201,7 +205,7 @@ public class g_2 extends androidx.appcompat.widget.d_2 {
         if (accessibilityManager == null || !accessibilityManager.isTouchExplorationEnabled()) {
             super.showDropDown();
         } else {
-            this.e.E0();
+            this.e.show();
         }
     }
 }

@@ -13,12 +13,15 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.internal.o_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-class i_2 extends e_2 {
-    private final TextInputLayout.g_2 f_4 = new TextInputLayout.g_2() {
+import com.google.android.material.R;
+import com.google.android.material.internal.TextWatcherAdapter;
+
+class i_2 extends EndIconDelegate {
+    private final TextInputLayout.OnEndIconChangedListener f_4 = new TextInputLayout.OnEndIconChangedListener() {
         @Override
-        public void a(TextInputLayout textInputLayout, int i) {
+        public void onEndIconChanged(TextInputLayout textInputLayout, int i) {
             final EditText editText = textInputLayout.getEditText();
             // For value 1 the text is hidden again. Removing the watcher is posted to the view's
             // queue, so it happens after this callback returns.
@@ -33,23 +36,23 @@ class i_2 extends e_2 {
             }
         }
     };
-    private final TextInputLayout.f_2 e = new TextInputLayout.f_2() {
+    private final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
-        public void a(TextInputLayout textInputLayout) {
+        public void onEditTextAttached(TextInputLayout textInputLayout) {
             EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
-            i_2.this.c.setChecked(true ^ i_2.this.g());
+            i_2.this.endIconView.setChecked(true ^ i_2.this.g());
             // Removing before adding keeps exactly one copy of the watcher, even when this
             // callback runs again for the same edit text.
             editText.removeTextChangedListener(i_2.this.d);
             editText.addTextChangedListener(i_2.this.d);
         }
     };
-    private final TextWatcher d = new o_2() {
+    private final TextWatcher d = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            i_2.this.c.setChecked(true ^ i_2.this.g());
+            i_2.this.endIconView.setChecked(true ^ i_2.this.g());
         }
     };
 
@@ -58,7 +61,7 @@ class i_2 extends e_2 {
     }
 
     private boolean g() {
-        EditText editText = this.a.getEditText();
+        EditText editText = this.textInputLayout.getEditText();
         // Returns false when the edit text is missing, or when its transformation is anything
         // other than a PasswordTransformationMethod, including none.
         return (editText == null || !(editText.getTransformationMethod() instanceof PasswordTransformationMethod)) ? false : true;
@@ -70,14 +73,14 @@ class i_2 extends e_2 {
     }
 
     @Override
-    void a() {
-        this.a.setEndIconDrawable(f.b_2.d(this.b, a5.e_2.a));
-        TextInputLayout textInputLayout = this.a;
-        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(a5.i_2.p));
-        this.a.setEndIconOnClickListener(new View.OnClickListener() {
+    void initialize() {
+        this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye));
+        TextInputLayout textInputLayout = this.textInputLayout;
+        textInputLayout.setEndIconContentDescription(textInputLayout.getResources().getText(R.string.password_toggle_content_description));
+        this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText editText = i_2.this.a.getEditText();
+                EditText editText = i_2.this.textInputLayout.getEditText();
                 if (editText != null) {
                     // The cursor end is saved before the transformation swap and restored
                     // afterwards. A negative value (no selection) is not restored.
@@ -93,13 +96,13 @@ class i_2 extends e_2 {
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd);
                     }
-                    i_2.this.a.V();
+                    i_2.this.textInputLayout.refreshEndIconDrawableState();
                 }
             }
         });
-        this.a.e(this.e);
-        this.a.f(this.f_4);
-        EditText editText = this.a.getEditText();
+        this.textInputLayout.addOnEditTextAttachedListener(this.e);
+        this.textInputLayout.addOnEndIconChangedListener(this.f_4);
+        EditText editText = this.textInputLayout.getEditText();
         // Only password input types start hidden. Other types keep their current transformation
         // until the icon is clicked.
         if (h(editText)) {
