@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the native ad template's style, which no registry here serves: it carries the main
+ * background that the screens build it with (b).
+ */
+package com.google.android.ads.nativetemplates;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class NativeTemplateStyle {
+
+    ColorDrawable mainBackgroundColor;
+
+    public static class Builder {
+
+        private final NativeTemplateStyle styles;
+
+        public Builder() {
+            this(new NativeTemplateStyle());
+        }
+
+        protected Builder(NativeTemplateStyle styles) {
+            this.styles = styles;
+        }
+
+        public Builder b(ColorDrawable mainBackgroundColor) {
+            styles.mainBackgroundColor = mainBackgroundColor;
+            return this;
+        }
+
+        public NativeTemplateStyle build() {
+            return styles;
+        }
+    }
+}
