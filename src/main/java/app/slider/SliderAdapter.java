@@ -48,7 +48,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myprefrence.handleClick(context);
+                myprefrence.openCustomAd(context);
             }
         });
     }

@@ -54,9 +54,9 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
      */
     private void loadFullScreenAd()
     {
-        if(myprefrence.getFullAdFlag().equals("1")) {
+        if(myprefrence.getCustomAdsFlag().equals("1")) {
             ImageView fullimg = findViewById(R.id.full_img);
-            Glide.with(this).load(myprefrence.fullAdImages.get(myprefrence.pickFirstIndex(0, 11))).into(fullimg);
+            Glide.with(this).load(myprefrence.customAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullimg);
             // A Handler built without a looper uses the current thread's looper, so this must run
             // on the main thread, as it does from onCreate.
             new Handler().postDelayed(new Runnable() {
@@ -118,9 +118,9 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
         ArrayList<SliderItem> sliderItems = new ArrayList<>();
         // Three images come from the first, second and third index helpers with the same range.
         // The list therefore always has three entries, which gives three dots.
-        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.pickFirstIndex(0, 12))));
-        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.pickSecondIndex(0, 12))));
-        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.pickThirdIndex(0, 12))));
+        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.firstRandomIndex(0, 12))));
+        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
+        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));
 
 
 
@@ -138,14 +138,14 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
 
             // The listener is registered through l. On each scroll-state change, the dots are
             // redrawn for the position that the layout manager's Z1() returns.
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
 
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int position = layoutManager.Z1();
+                    int position = layoutManager.findFirstVisibleItemPosition();
 
                     updateDots(position, dots);
                 }
@@ -263,6 +263,7 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
         findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                myprefrence.screenType = "dollor";
                 startActivity(new Intent(DollorActivity_kajdfooaifoiauio.this, FinalViewActivity.class));
             }
         });

@@ -37,11 +37,11 @@ public class FinalViewActivity extends AppCompatActivity {
 	private TextView titleText;
 
 	private void setupFullScreenAd() {
-		if (myprefrence.fullImageAdStatus().equals("1")) {
+		if (myprefrence.getCustomAdsFlag().equals("1")) {
 			ImageView fullimg = findViewById(R.id.full_img);
 			// The list must hold an entry for every index firstRandomIndex(0, 11) can return, or
 			// the lookup throws.
-			Glide.with(this).load(myprefrence.fullAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullimg);
+			Glide.with(this).load(myprefrence.customAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullimg);
 			// Reveal the full-screen image ad after a short delay; closing it schedules the next one
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -61,7 +61,7 @@ public class FinalViewActivity extends AppCompatActivity {
 			findViewById(R.id.bottofullads).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					myprefrence.openFullImageAd(FinalViewActivity.this);
+					myprefrence.openCustomAd(FinalViewActivity.this);
 				}
 			});
 		}
@@ -96,7 +96,7 @@ public class FinalViewActivity extends AppCompatActivity {
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));
 
-		if (myprefrence.sliderStatus().equals("1")) {
+		if (myprefrence.getSliderFlag().equals("1")) {
 			findViewById(R.id.qurega).setVisibility(View.VISIBLE);
 			// Orientation 0 lays the pages out horizontally, whatever the view's id says.
 			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(this, 0, false);
@@ -104,13 +104,13 @@ public class FinalViewActivity extends AppCompatActivity {
 			verticalRV.setAdapter(new SliderAdapter(sliderItemList, this));
 			final TextView[] dots = new TextView[sliderItemList.size()];
 			updateDots(0, dots);
-			verticalRV.l(new RecyclerView.OnScrollListener() {
+			verticalRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 					super.onScrollStateChanged(recyclerView, newState);
 					// This value is passed straight to updateDots, so it has to be a valid slide
 					// index.
-					int currentPage = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+					int currentPage = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 					updateDots(currentPage, dots);
 				}
 			});
@@ -149,10 +149,10 @@ public class FinalViewActivity extends AppCompatActivity {
 
 		// Ad setup errors are printed and swallowed, so setupPager at the end still runs.
 		try {
-			if (myprefrence.admobStatus().equals("1")) {
+			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 				nativeAdView.setVisibility(View.VISIBLE);
 
-				e_2.a_2 builder = new e_2.a_2(this, myprefrence.nativeId());
+				e_2.a_2 builder = new e_2.a_2(this, myprefrence.getNativeId());
 
 				builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
@@ -169,17 +169,17 @@ public class FinalViewActivity extends AppCompatActivity {
 				e_2 adLoader = builder.a();
 				adLoader.a(new f_2.a_2().d());
 			} else {
-				if (myprefrence.secondaryAdStatus().equals("1")) {
+				if (myprefrence.getSecondNetworkFlag().equals("1")) {
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		try {
-			if (myprefrence.admobStatus().equals("1")) {
+			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 				bannerAdView = new i_2(this);
 				try {
-					bannerAdView.setAdUnitId(myprefrence.bannerId());
+					bannerAdView.setAdUnitId(myprefrence.getBannerId());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -191,9 +191,9 @@ public class FinalViewActivity extends AppCompatActivity {
 				layout.setVisibility(View.VISIBLE);
 				layout.addView(bannerAdView);
 			} else {
-				if (myprefrence.secondaryAdStatus().equals("1")) {
+				if (myprefrence.getSecondNetworkFlag().equals("1")) {
 				} else {
-					if (myprefrence.tertiaryAdStatus().equals("1")) {
+					if (myprefrence.getThirdNetworkFlag().equals("1")) {
 					}
 				}
 			}

@@ -47,10 +47,10 @@ public class EarnmonryFragment extends Fragment {
 	n_2 interstitialAd;
 	View rootView;
 	private void setupFullScreenAd() {
-		if (myprefrence.fullImageAdStatus().equals("1")) {
+		if (myprefrence.getCustomAdsFlag().equals("1")) {
 			ImageView fullimg = rootView.findViewById(R.id.full_img);
 			// The list must hold an entry for every index firstRandomIndex(0, 11) can return.
-			Glide.with(k()).load(myprefrence.fullAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullimg);
+			Glide.with(getActivity()).load(myprefrence.customAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullimg);
 			// Reveal the full-screen image ad after a short delay; closing it schedules the next one
 			new Handler().postDelayed(new Runnable() {
 				@Override
@@ -70,7 +70,7 @@ public class EarnmonryFragment extends Fragment {
 			rootView.findViewById(R.id.bottofullads).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					myprefrence.openFullImageAd(k());
+					myprefrence.openCustomAd(getActivity());
 				}
 			});
 		}
@@ -82,7 +82,7 @@ public class EarnmonryFragment extends Fragment {
 		LinearLayout ll_dots = (LinearLayout) rootView.findViewById(R.id.ll_dots);
 		ll_dots.removeAllViews();
 		for (int i = 0; i < dots.length; i++) {
-			dots[i] = new TextView(r());
+			dots[i] = new TextView(getContext());
 			dots[i].setText(Html.fromHtml("&#8226;"));
 			dots[i].setTextSize(32);
 			dots[i].setTextColor(getResources().getColor(R.color.unslected_dott));
@@ -100,9 +100,9 @@ public class EarnmonryFragment extends Fragment {
 	 */
 	private void loadInterstitial() {
 		f_2 adRequest = new f_2.a_2().d();
-		interstitialAd = new n_2(r());
+		interstitialAd = new n_2(getContext());
 		try {
-			interstitialAd.f(myprefrence.interstitialId());
+			interstitialAd.f(myprefrence.getInterstitialId());
 			interstitialAd.c(adRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -117,19 +117,19 @@ public class EarnmonryFragment extends Fragment {
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));
 
-		if (myprefrence.sliderStatus().equals("1")) {
+		if (myprefrence.getSliderFlag().equals("1")) {
 			rootView.findViewById(R.id.qurega).setVisibility(View.VISIBLE);
 			// Orientation 0 is horizontal; one dot is created per slide.
-			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(r(), 0, false);
+			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(getContext(), 0, false);
 			verticalRV.setLayoutManager(layoutManager);
-			verticalRV.setAdapter(new SliderAdapter(sliderItemList, r()));
+			verticalRV.setAdapter(new SliderAdapter(sliderItemList, getContext()));
 			final TextView[] dots = new TextView[sliderItemList.size()];
 			updateDots(0, dots);
-			verticalRV.l(new RecyclerView.OnScrollListener() {
+			verticalRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
 				@Override
 				public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 					super.onScrollStateChanged(recyclerView, newState);
-					int currentPage = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+					int currentPage = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 					updateDots(currentPage, dots);
 				}
 			});
@@ -142,7 +142,7 @@ public class EarnmonryFragment extends Fragment {
 	 */
 	public void showInterstitial() {
 		try {
-			if (myprefrence.admobStatus().equals("1")) {
+			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
 				interstitialAd.c(new f_2.a_2().d());
 
@@ -172,9 +172,9 @@ public class EarnmonryFragment extends Fragment {
 		// click can happen.
 		loadInterstitial();
 		try {
-			if (myprefrence.admobStatus().equals("1")) {
+			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 				nativeAdView.setVisibility(View.VISIBLE);
-				e_2.a_2 builder = new e_2.a_2(r(), myprefrence.nativeId());
+				e_2.a_2 builder = new e_2.a_2(getContext(), myprefrence.getNativeId());
 				builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					private ColorDrawable background;
 
@@ -189,7 +189,7 @@ public class EarnmonryFragment extends Fragment {
 				e_2 adLoader = builder.a();
 				adLoader.a(new f_2.a_2().d());
 			} else {
-				if (myprefrence.secondaryAdStatus().equals("1")) {
+				if (myprefrence.getSecondNetworkFlag().equals("1")) {
 
 				}
 			}
@@ -197,10 +197,10 @@ public class EarnmonryFragment extends Fragment {
 			e.printStackTrace();
 		}
 		try {
-			if (myprefrence.admobStatus().equals("1")) {
-				bannerAdView = new i_2(r());
+			if (myprefrence.getGoogleAdsFlag().equals("1")) {
+				bannerAdView = new i_2(getContext());
 				try {
-					bannerAdView.setAdUnitId(myprefrence.bannerId());
+					bannerAdView.setAdUnitId(myprefrence.getBannerId());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -211,10 +211,10 @@ public class EarnmonryFragment extends Fragment {
 				layout.setVisibility(View.VISIBLE);
 				layout.addView(bannerAdView);
 			} else {
-				if (myprefrence.secondaryAdStatus().equals("1")) {
+				if (myprefrence.getSecondNetworkFlag().equals("1")) {
 
 				} else {
-					if (myprefrence.tertiaryAdStatus().equals("1")) {
+					if (myprefrence.getThirdNetworkFlag().equals("1")) {
 					}
 				}
 			}
@@ -231,8 +231,8 @@ public class EarnmonryFragment extends Fragment {
 				try {
 					// Every path through the handler must dismiss this dialog. On the admob path
 					// that happens only inside H().
-					final Dialog dd = myprefrence.showProgressDialog(r());
-					if (myprefrence.admobStatus().equals("1")) {
+					final Dialog dd = myprefrence.showProgressDialog(getContext());
+					if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
 						showInterstitial();
 						// The listener is attached after showInterstitial. Both A() and y() start
@@ -240,7 +240,7 @@ public class EarnmonryFragment extends Fragment {
 						interstitialAd.d(new c_2() {
 							@Override
 							public void A(int i) {
-								startActivity(new Intent(EarnmonryFragment.this.r(), FinalViewActivity.class));
+								startActivity(new Intent(EarnmonryFragment.this.getContext(), FinalViewActivity.class));
 								super.A(i);
 							}
 
@@ -261,26 +261,26 @@ public class EarnmonryFragment extends Fragment {
 
 							@Override
 							public void y() {
-								startActivity(new Intent(EarnmonryFragment.this.r(), FinalViewActivity.class));
+								startActivity(new Intent(EarnmonryFragment.this.getContext(), FinalViewActivity.class));
 								super.y();
 							}
 						});
 					} else {
-						if (myprefrence.secondaryAdStatus().equals("1")) {
+						if (myprefrence.getSecondNetworkFlag().equals("1")) {
 
 						} else {
-							if (myprefrence.tertiaryAdStatus().equals("1")) {
-								startActivity(new Intent(r(), FinalViewActivity.class));
+							if (myprefrence.getThirdNetworkFlag().equals("1")) {
+								startActivity(new Intent(getContext(), FinalViewActivity.class));
 							} else {
-								if (myprefrence.fullImageAdStatus().equals("1")) {
+								if (myprefrence.getCustomAdsFlag().equals("1")) {
 									myprefrence.dismissProgressDialog(dd);
 									myprefrence.fullImageType = "common";
-									startActivity(new Intent(r(), FullImageActivity_kajdfooaifoiauio.class));
+									startActivity(new Intent(getContext(), FullImageActivity_kajdfooaifoiauio.class));
 									// The return skips the shared dismiss below, which is why the
 									// dialog is dismissed first on this path.
 									return;
 								} else {
-									startActivity(new Intent(r(), FinalViewActivity.class));
+									startActivity(new Intent(getContext(), FinalViewActivity.class));
 								}
 							}
 							// The tertiary branch and the no-ad branch both reach this dismiss.

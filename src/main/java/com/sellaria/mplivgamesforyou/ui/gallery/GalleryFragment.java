@@ -96,7 +96,7 @@ public class GalleryFragment extends Fragment {
         try {
             // The flag must equal the string "1"; any other value skips the i_2 view. If the
             // getter returned null, the NullPointerException would be caught and printed below.
-            if (myprefrence.getAdsFlag().equals("1")) {
+            if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 mAdView = new i_2(getContext());
                 // Nested try so that a failure setting the unit id still lets the size, the
                 // request and the insertion into the layout go ahead.
@@ -112,8 +112,8 @@ public class GalleryFragment extends Fragment {
                 LinearLayout layout = (LinearLayout) root.findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
                 layout.addView(mAdView);
-            } else if (!myprefrence.getFullAdsFlag().equals("1")) {
-                myprefrence.getAltAdsFlag().equals("1");
+            } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
+                myprefrence.getThirdNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +123,7 @@ public class GalleryFragment extends Fragment {
         try {
             // The flag is read again independently of the block above, so the native template is
             // shown on exactly the same condition as the i_2 view.
-            if (myprefrence.getAdsFlag().equals("1")) {
+            if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 my_template.setVisibility(View.VISIBLE);
                 new e_2.a_2(getContext(), myprefrence.getNativeId())
                         .e(new com.google.android.gms.ads.formats.g_2.a_2() {
@@ -141,7 +141,7 @@ public class GalleryFragment extends Fragment {
                             }
                         }).a().a(new f_2.a_2().d());
             } else {
-                myprefrence.getFullAdsFlag().equals("1");
+                myprefrence.getSecondNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();

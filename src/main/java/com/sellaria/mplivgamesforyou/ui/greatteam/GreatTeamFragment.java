@@ -3,7 +3,7 @@
  * onCreateView stores the inflated layout in rootView, which every helper reads, so the helpers
  * must run after inflation. It then starts a repeating full-image overlay, prepares the n_2 in
  * mInterstitialAd, optionally shows a native template and an i_2 view, and fills a three-image
- * slider. The btn1 handler sets myprefrence.currentPage and shows a loading dialog. Depending on
+ * slider. The btn1 handler sets myprefrence.screenType and shows a loading dialog. Depending on
  * the myprefrence flags, it then either goes through the n_2 callbacks or opens FinalViewActivity
  * or FullImageActivity_kajdfooaifoiauio directly. mInterstitialAd is shared by loadInterstitialAd,
  * showInterstitialAd and the btn1 listener.
@@ -67,11 +67,11 @@ public class GreatTeamFragment extends Fragment {
      * which calls openMoreApps, is attached at once rather than after the delay.
      */
     private void setupFullImageAd() {
-        if (myprefrence.getFullImageFlag().equals("1")) {
-            int randomPosition = myprefrence.randomIndex(0, 11);
+        if (myprefrence.getCustomAdsFlag().equals("1")) {
+            int randomPosition = myprefrence.firstRandomIndex(0, 11);
             ImageView imageView = rootView.findViewById(R.id.full_img);
             // Load a random image using Glide
-            Glide.with(getActivity()).load(myprefrence.fullImageUrls.get(randomPosition)).into(imageView);
+            Glide.with(getActivity()).load(myprefrence.customAdImages.get(randomPosition)).into(imageView);
 
             // Show the ad view after 3 seconds
             new Handler().postDelayed(new Runnable() {
@@ -95,7 +95,7 @@ public class GreatTeamFragment extends Fragment {
             rootView.findViewById(R.id.bottofullads).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myprefrence.openMoreApps(getActivity());
+                    myprefrence.openCustomAd(getActivity());
                 }
             });
         }
@@ -150,10 +150,10 @@ public class GreatTeamFragment extends Fragment {
     private void setupRecyclerView() {
         RecyclerView recyclerVertical = (RecyclerView) rootView.findViewById(R.id.recycler_vertical);
         List<SliderItem> verticalSliders = new ArrayList<SliderItem>();
-        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.randomIndex(0, 12))));
-        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.randomIndex2(0, 12))));
-        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.randomIndex3(0, 12))));
-        if (myprefrence.getPagerFlag().equals("1")) {
+        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.firstRandomIndex(0, 12))));
+        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
+        verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));
+        if (myprefrence.getSliderFlag().equals("1")) {
             rootView.findViewById(R.id.qurega).setVisibility(View.VISIBLE);
             recyclerVertical.setLayoutManager(new PagerLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerVertical.setAdapter(new SliderAdapter(verticalSliders, getContext()));
@@ -183,7 +183,7 @@ public class GreatTeamFragment extends Fragment {
      */
     public void showInterstitialAd() {
         try {
-            if (myprefrence.getAdsFlag().equals("1")) {
+            if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 f_2 adRequest = new f_2.a_2().d();
                 mInterstitialAd.c(adRequest);
                 if (mInterstitialAd.b()) {
@@ -213,7 +213,7 @@ public class GreatTeamFragment extends Fragment {
         try {
             // Same condition and setup as the native template in the gallery screen;
             // backgroundColor below is never assigned, so the styles carry a null background.
-            if (myprefrence.getAdsFlag().equals("1")) {
+            if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 my_template.setVisibility(View.VISIBLE);
                 new e_2.a_2(getContext(), myprefrence.getNativeId())
                         .e(new com.google.android.gms.ads.formats.g_2.a_2() {
@@ -227,7 +227,7 @@ public class GreatTeamFragment extends Fragment {
                             }
                         }).a().a(new f_2.a_2().d());
             } else {
-                myprefrence.getFullAdsFlag().equals("1");
+                myprefrence.getSecondNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,7 +235,7 @@ public class GreatTeamFragment extends Fragment {
 
 
         try {
-            if (myprefrence.getAdsFlag().equals("1")) {
+            if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 mAdView = new i_2(getContext());
                 try {
                     mAdView.setAdUnitId(myprefrence.getBannerId());
@@ -250,8 +250,8 @@ public class GreatTeamFragment extends Fragment {
                 LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
                 layout.addView(mAdView);
-            } else if (!myprefrence.getFullAdsFlag().equals("1")) {
-                myprefrence.getAltAdsFlag().equals("1");
+            } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
+                myprefrence.getThirdNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,13 +263,13 @@ public class GreatTeamFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Show interstitial ad
-                myprefrence.currentPage = "team";
+                myprefrence.screenType = "team";
                 try {
                     // Shown before the branches. It is dismissed in H on the flag-"1" path, or
                     // directly in the alt and full-image paths below.
-                    Dialog loadingDialog = myprefrence.showLoadingDialog(GreatTeamFragment.this.getContext());
+                    Dialog loadingDialog = myprefrence.showProgressDialog(GreatTeamFragment.this.getContext());
 
-                    if (myprefrence.getAdsFlag().equals("1")) {
+                    if (myprefrence.getGoogleAdsFlag().equals("1")) {
                         showInterstitialAd();
                         // The listener is attached after showInterstitialAd has already called c
                         // and possibly i. A (with an error code) and y both open
@@ -295,7 +295,7 @@ public class GreatTeamFragment extends Fragment {
                             @Override
                             public void H() {
                                 super.H();
-                                myprefrence.dismissDialog(loadingDialog);
+                                myprefrence.dismissProgressDialog(loadingDialog);
 
                             }
 
@@ -305,19 +305,19 @@ public class GreatTeamFragment extends Fragment {
                                 super.y();
                             }
                         });
-                    } else if (!myprefrence.getFullAdsFlag().equals("1")) {
+                    } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
                         // Order of the non-ad path: the alt flag opens FinalViewActivity.
                         // Otherwise the full-image flag opens FullImageActivity_kajdfooaifoiauio
                         // with imageSource set to "common". If neither flag is set,
                         // FinalViewActivity opens.
-                        if (myprefrence.getAltAdsFlag().equals("1")) {
+                        if (myprefrence.getThirdNetworkFlag().equals("1")) {
                             startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
                         } else {
-                            if (myprefrence.getFullImageFlag().equals("1")) {
+                            if (myprefrence.getCustomAdsFlag().equals("1")) {
                                 // Dismissed here because the return below skips the shared dismiss
                                 // at the end of this branch.
-                                myprefrence.dismissDialog(loadingDialog);
-                                myprefrence.imageSource = "common";
+                                myprefrence.dismissProgressDialog(loadingDialog);
+                                myprefrence.fullImageType = "common";
                                 startActivity(new Intent(GreatTeamFragment.this.getContext(), FullImageActivity_kajdfooaifoiauio.class));
                                 return;
                             }
@@ -326,7 +326,7 @@ public class GreatTeamFragment extends Fragment {
                         }
                         // Reached after either FinalViewActivity launch on the non-ad path; the
                         // activity is started first and the dialog closed afterwards.
-                        myprefrence.dismissDialog(loadingDialog);
+                        myprefrence.dismissProgressDialog(loadingDialog);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

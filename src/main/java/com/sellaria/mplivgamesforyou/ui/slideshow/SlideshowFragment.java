@@ -58,10 +58,10 @@ public class SlideshowFragment extends Fragment {
                     // startActivity throws ActivityNotFoundException and the catch retries with
                     // the https listing for the same package name.
                     SlideshowFragment.this.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=" + SlideshowFragment.this.r().getPackageName())));
+                            Uri.parse("market://details?id=" + SlideshowFragment.this.getContext().getPackageName())));
                 } catch (ActivityNotFoundException unused) {
                     SlideshowFragment.this.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + SlideshowFragment.this.r().getPackageName())));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + SlideshowFragment.this.getContext().getPackageName())));
                 }
             }
         });
@@ -80,8 +80,8 @@ public class SlideshowFragment extends Fragment {
         // Loaded regardless of any flag; a failing unit id or load is printed and the banner and
         // native steps still run.
         try {
-            interstitialAd = new InterstitialAd(r());
-            interstitialAd.setAdUnitId(myprefrence.getInterstitialAdId());
+            interstitialAd = new InterstitialAd(getContext());
+            interstitialAd.setAdUnitId(myprefrence.getInterstitialId());
             interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,11 +91,11 @@ public class SlideshowFragment extends Fragment {
             // equals is called on the getter's result, so a null flag throws NullPointerException
             // into the catch below and no banner is added.
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                bannerAd = new AdView(r());
+                bannerAd = new AdView(getContext());
                 // A failing setAdUnitId is caught on its own, so the banner is still sized, loaded
                 // and inserted.
                 try {
-                    bannerAd.setAdUnitId(myprefrence.getBannerAdId());
+                    bannerAd.setAdUnitId(myprefrence.getBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -107,8 +107,8 @@ public class SlideshowFragment extends Fragment {
                 LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(bannerAd);
-            } else if (!myprefrence.getSecondAdsFlag().equals("1")) {
-                myprefrence.getThirdAdsFlag().equals("1");
+            } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
+                myprefrence.getThirdNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -120,7 +120,7 @@ public class SlideshowFragment extends Fragment {
                 // The listener fires asynchronously once a native ad arrives, after onCreateView
                 // has returned root, and applies a style and then the ad to the template found
                 // earlier.
-                new AdLoader.Builder(r(), myprefrence.getNativeAdId()).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                new AdLoader.Builder(getContext(), myprefrence.getNativeId()).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable backgroundColor;
 
                     @Override
@@ -134,7 +134,7 @@ public class SlideshowFragment extends Fragment {
                     }
                 }).build().loadAd(new AdRequest.Builder().build());
             } else {
-                myprefrence.getSecondAdsFlag().equals("1");
+                myprefrence.getSecondNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -68,7 +68,7 @@ public class TipsFragmet extends Fragment {
             ImageView fullImg = this.rootView.findViewById(R.id.full_img);
             // Whatever index getRandomFirst(0, 11) returns must exist in customAdImages, or get
             // throws IndexOutOfBoundsException.
-            Glide.with(k()).load(myprefrence.customAdImages.get(myprefrence.getRandomFirst(0, 11))).into(fullImg);
+            Glide.with(getActivity()).load(myprefrence.customAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullImg);
 
             // The panel appears 3000 ms later, and its close button is wired only then. Closing
             // hides the panel and calls this method again, so a fresh random image reappears every
@@ -92,7 +92,7 @@ public class TipsFragmet extends Fragment {
             this.rootView.findViewById(R.id.bottofullads).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    myprefrence.openCustomAd(TipsFragmet.this.k());
+                    myprefrence.openCustomAd(TipsFragmet.this.getActivity());
                 }
             });
         }
@@ -109,7 +109,7 @@ public class TipsFragmet extends Fragment {
         dotsLayout.removeAllViews();
 
         for (int i = 0; i < dotsTextView.length; i++) {
-            dotsTextView[i] = new TextView(r());
+            dotsTextView[i] = new TextView(getContext());
             dotsTextView[i].setText(Html.fromHtml("&#8226;"));
             dotsTextView[i].setTextSize(32);
             dotsTextView[i].setTextColor(getResources().getColor(R.color.unslected_dott));
@@ -129,9 +129,9 @@ public class TipsFragmet extends Fragment {
      */
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd = new InterstitialAd(r());
+        interstitialAd = new InterstitialAd(getContext());
         try {
-            interstitialAd.setAdUnitId(myprefrence.getInterstitialAdId());
+            interstitialAd.setAdUnitId(myprefrence.getInterstitialId());
             interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,29 +148,29 @@ public class TipsFragmet extends Fragment {
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_vertical);
         final ArrayList<SliderItem> sliderItems = new ArrayList<>();
 
-        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.getRandomFirst(0, 12))));
-        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.getRandomSecond(0, 12))));
-        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.getRandomThird(0, 12))));
+        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.firstRandomIndex(0, 12))));
+        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
+        sliderItems.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));
 
         if (myprefrence.getSliderFlag().equals("1")) {
             rootView.findViewById(R.id.qurega).setVisibility(View.VISIBLE);
-            PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(r(), RecyclerView.HORIZONTAL, false);
+            PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(new SliderAdapter(sliderItems, r()));
+            recyclerView.setAdapter(new SliderAdapter(sliderItems, getContext()));
 
             // One dot per slide, so three here, with position 0 selected at the start.
             final TextView[] dots = new TextView[sliderItems.size()];
             updateDots(0, dots);
 
             // Keeps the page indicator in step with the visible slide.
-            recyclerView.l(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     // The cast requires PagerLinearLayoutManager to extend LinearLayoutManager, or
                     // the first scroll throws ClassCastException; the value from Z1 becomes the
                     // dot index, so it must lie within the three dots.
-                    int currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+                    int currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     TipsFragmet.this.updateDots(currentPosition, dots);
                 }
             });
@@ -207,7 +207,7 @@ public class TipsFragmet extends Fragment {
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 this.nativeAdView.setVisibility(View.VISIBLE);
-                new AdLoader.Builder(r(), myprefrence.getNativeAdId()).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                new AdLoader.Builder(getContext(), myprefrence.getNativeId()).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable backgroundColor;
 
                     @Override
@@ -221,7 +221,7 @@ public class TipsFragmet extends Fragment {
                     }
                 }).build().loadAd(new AdRequest.Builder().build());
             } else {
-                myprefrence.getSecondAdsFlag().equals("1");
+                myprefrence.getSecondNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,9 +231,9 @@ public class TipsFragmet extends Fragment {
         // banner_container.
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                bannerAd = new AdView(r());
+                bannerAd = new AdView(getContext());
                 try {
-                    bannerAd.setAdUnitId(myprefrence.getBannerAdId());
+                    bannerAd.setAdUnitId(myprefrence.getBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -243,8 +243,8 @@ public class TipsFragmet extends Fragment {
                 LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(bannerAd);
-            } else if (!myprefrence.getSecondAdsFlag().equals("1")) {
-                myprefrence.getThirdAdsFlag().equals("1");
+            } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
+                myprefrence.getThirdNetworkFlag().equals("1");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,11 +258,11 @@ public class TipsFragmet extends Fragment {
             public void onClick(View v) {
                 // Written to shared static state before any branch, so it is set whichever path
                 // follows.
-                myprefrence.clickSource = "tips";
+                myprefrence.screenType = "tips";
                 try {
                     // Created before branching so each path can dismiss it; in the Google path
                     // only the H() callback dismisses it.
-                    final Dialog waitDialog = myprefrence.showProgressDialog(TipsFragmet.this.r());
+                    final Dialog waitDialog = myprefrence.showProgressDialog(TipsFragmet.this.getContext());
                     // In the Google path this listener never navigates directly; FinalViewActivity
                     // starts only from the y() or onAdFailedToLoad callbacks.
                     if (myprefrence.getGoogleAdsFlag().equals("1")) {
@@ -270,13 +270,13 @@ public class TipsFragmet extends Fragment {
                         TipsFragmet.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void y() {
-                                TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.r(), FinalViewActivity.class));
+                                TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
                                 super.y();
                             }
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.r(), FinalViewActivity.class));
+                                TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
                                 super.onAdFailedToLoad(i);
                             }
 
@@ -295,18 +295,18 @@ public class TipsFragmet extends Fragment {
                                 super.E();
                             }
                         });
-                    } else if (!myprefrence.getSecondAdsFlag().equals("1")) {
-                        if (myprefrence.getThirdAdsFlag().equals("1")) {
-                            TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.r(), FinalViewActivity.class));
+                    } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
+                        if (myprefrence.getThirdNetworkFlag().equals("1")) {
+                            TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
                         } else if (myprefrence.getCustomAdsFlag().equals("1")) {
                             // Dismisses the dialog and returns early, so the shared dismiss below
                             // is skipped for this branch.
                             myprefrence.dismissProgressDialog(waitDialog);
-                            myprefrence.fullImageSource = "common";
-                            TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.r(), FullImageActivity_kajdfooaifoiauio.class));
+                            myprefrence.fullImageType = "common";
+                            TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FullImageActivity_kajdfooaifoiauio.class));
                             return;
                         } else {
-                            TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.r(), FinalViewActivity.class));
+                            TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
                         }
                         // Reached by both branches that start FinalViewActivity.
                         myprefrence.dismissProgressDialog(waitDialog);
