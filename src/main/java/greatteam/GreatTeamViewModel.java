@@ -1,0 +1,6 @@
+package greatteam;
+
+import androidx.lifecycle.ViewModel;
+
+public class GreatTeamViewModel extends ViewModel {
+}

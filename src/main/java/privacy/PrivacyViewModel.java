@@ -1,0 +1,6 @@
+package privacy;
+
+import androidx.lifecycle.ViewModel;
+
+public class PrivacyViewModel extends ViewModel {
+}

@@ -1,0 +1,6 @@
+package slideshow;
+
+import androidx.lifecycle.ViewModel;
+
+public class SlideshowViewModel extends ViewModel {
+}

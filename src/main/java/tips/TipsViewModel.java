@@ -1,0 +1,6 @@
+package tips;
+
+import androidx.lifecycle.ViewModel;
+
+public class TipsViewModel extends ViewModel {
+}
