@@ -64,7 +64,7 @@ public class GalleryFragment extends Fragment {
                     // blank line.
                     sAux = sAux + "Checkout " + getResources().getString(R.string.app_name) + " App at: \n\n";
 
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=androidx.multidex" + "\n\n";
+                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + getContext().getPackageName() + "\n\n";
                     sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
