@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,7 +190,7 @@ public class AdScreensTest {
         assertEquals(3, slider.getAdapter().getItemCount());
         LinearLayout dots = activity.findViewById(R.id.ll_dots);
         assertEquals(3, dots.getChildCount());
-        assertEquals(selectedDot(dots), 0);
+        assertEquals(0, selectedDot(dots));
 
         slider.smoothScrollToPosition(2);
         ShadowLooper.idleMainLooper(2, SECONDS);

@@ -1,6 +1,7 @@
 package com.google.android.material.textfield;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,7 @@ public class TextFieldsTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertEquals("Blue", field.getText().toString());
         assertEquals(1, clicked[0]);
-        assertTrue(!popup.isShowing());
+        assertFalse(popup.isShowing());
     }
 
     @Test
