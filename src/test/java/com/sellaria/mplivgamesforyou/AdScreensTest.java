@@ -87,7 +87,7 @@ public class AdScreensTest {
         return ((TextView) finalView.findViewById(R.id.text)).getText().toString();
     }
 
-    // btn1 of the earn, team and tips screens: Google ads, third network, custom ad, none.
+    // btn1 of the earn, team and tips screens: custom ad, none, third, second network, Google ads.
     private void assertNextButtonBranches(int destination, String screenType, int titleId) {
         Activity activity = open(destination);
         View next = activity.findViewById(R.id.btn1);
@@ -109,6 +109,11 @@ public class AdScreensTest {
         assertEquals(FinalViewActivity.class.getName(), nextStarted());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        myprefrence.secondNetworkFlag = "1";
+        next.performClick();
+        assertEquals(FinalViewActivity.class.getName(), nextStarted());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         // The stand-in's interstitial reports no fill after the click; the failure leads on.
         myprefrence.googleAdsFlag = "1";
         next.performClick();
@@ -117,6 +122,7 @@ public class AdScreensTest {
         assertNull(nextStarted());
         ShadowLooper.idleMainLooper();
         assertEquals(FinalViewActivity.class.getName(), nextStarted());
+        assertFalse(progress.isShowing());
         assertNull(nextStarted());
     }
 

@@ -144,10 +144,10 @@ public class EarnmonryFragment extends Fragment {
 		try {
 			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
-				interstitialAd.c(new f_2.a_2().d());
-
 				if (interstitialAd.b()) {
 					interstitialAd.i();
+				} else {
+					interstitialAd.c(new f_2.a_2().d());
 				}
 			}
 		} catch (Exception e) {
@@ -230,7 +230,7 @@ public class EarnmonryFragment extends Fragment {
 				myprefrence.screenType = "earn";
 				try {
 					// Every path through the handler must dismiss this dialog. On the admob path
-					// that happens only inside H().
+					// that happens inside H(), or inside A() when no ad loads.
 					final Dialog dd = myprefrence.showProgressDialog(getContext());
 					if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
@@ -241,12 +241,12 @@ public class EarnmonryFragment extends Fragment {
 							@Override
 							public void A(int i) {
 								startActivity(new Intent(EarnmonryFragment.this.getContext(), FinalViewActivity.class));
+								myprefrence.dismissProgressDialog(dd);
 								super.A(i);
 							}
 
 							@Override
 							public void E() {
-								interstitialAd.c(new f_2.a_2().d());
 								if (interstitialAd.b()) {
 									interstitialAd.i();
 								}
@@ -268,6 +268,9 @@ public class EarnmonryFragment extends Fragment {
 					} else {
 						if (myprefrence.getSecondNetworkFlag().equals("1")) {
 
+							// The second network shows no ad here, so this goes on as the third does.
+							startActivity(new Intent(getContext(), FinalViewActivity.class));
+							myprefrence.dismissProgressDialog(dd);
 						} else {
 							if (myprefrence.getThirdNetworkFlag().equals("1")) {
 								startActivity(new Intent(getContext(), FinalViewActivity.class));

@@ -177,17 +177,18 @@ public class GreatTeamFragment extends Fragment {
 
 
     /**
-     * Does nothing unless the ads flag is "1". It passes a fresh f_2 request to c on the existing
-     * mInterstitialAd, then calls i only when b returns true. Any exception, including a null
+     * Does nothing unless the ads flag is "1". It calls i when b returns true, and otherwise passes
+     * a fresh f_2 request to c on the existing mInterstitialAd. Any exception, including a null
      * mInterstitialAd, is printed.
      */
     public void showInterstitialAd() {
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                f_2 adRequest = new f_2.a_2().d();
-                mInterstitialAd.c(adRequest);
                 if (mInterstitialAd.b()) {
                     mInterstitialAd.i();
+                } else {
+                    f_2 adRequest = new f_2.a_2().d();
+                    mInterstitialAd.c(adRequest);
                 }
             }
 
@@ -265,27 +266,26 @@ public class GreatTeamFragment extends Fragment {
                 // Show interstitial ad
                 myprefrence.screenType = "team";
                 try {
-                    // Shown before the branches. It is dismissed in H on the flag-"1" path, or
+                    // Shown before the branches. It is dismissed in H or A on the flag-"1" path, or
                     // directly in the alt and full-image paths below.
                     Dialog loadingDialog = myprefrence.showProgressDialog(GreatTeamFragment.this.getContext());
 
                     if (myprefrence.getGoogleAdsFlag().equals("1")) {
                         showInterstitialAd();
                         // The listener is attached after showInterstitialAd has already called c
-                        // and possibly i. A (with an error code) and y both open
+                        // or i. A (with an error code) and y both open
                         // FinalViewActivity, so the user reaches the next screen on either
-                        // outcome. E repeats the c/b/i sequence.
+                        // outcome. E shows the loaded ad.
                         mInterstitialAd.d(new c_2() {
                             @Override
                             public void A(int errorCode) {
                                 startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
+                                myprefrence.dismissProgressDialog(loadingDialog);
                                 super.A(errorCode);
                             }
 
                             @Override
                             public void E() {
-                                f_2 adRequest = new f_2.a_2().d();
-                                mInterstitialAd.c(adRequest);
                                 if (mInterstitialAd.b()) {
                                     mInterstitialAd.i();
                                 }
@@ -326,6 +326,10 @@ public class GreatTeamFragment extends Fragment {
                         }
                         // Reached after either FinalViewActivity launch on the non-ad path; the
                         // activity is started first and the dialog closed afterwards.
+                        myprefrence.dismissProgressDialog(loadingDialog);
+                    } else {
+                        // The second network shows no ad here, so this goes on as the third does.
+                        startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
                         myprefrence.dismissProgressDialog(loadingDialog);
                     }
                 } catch (Exception e) {

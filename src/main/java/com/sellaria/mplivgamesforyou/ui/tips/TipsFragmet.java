@@ -178,16 +178,17 @@ public class TipsFragmet extends Fragment {
     }
 
     /**
-     * Acts only when the Google ads flag is "1". It starts a new load on the shared interstitialAd
-     * and calls show only when b() returns true; any exception is printed and swallowed.
+     * Acts only when the Google ads flag is "1". It calls show when b() returns true, and otherwise
+     * starts a new load on the shared interstitialAd; any exception is printed and swallowed.
      */
     public void showInterstitialAd() {
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd.loadAd(adRequest);
                 if (interstitialAd.b()) {
                     interstitialAd.show();
+                } else {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    interstitialAd.loadAd(adRequest);
                 }
             }
         } catch (Exception e) {
@@ -261,7 +262,7 @@ public class TipsFragmet extends Fragment {
                 myprefrence.screenType = "tips";
                 try {
                     // Created before branching so each path can dismiss it; in the Google path
-                    // only the H() callback dismisses it.
+                    // the H() or onAdFailedToLoad callback dismisses it.
                     final Dialog waitDialog = myprefrence.showProgressDialog(TipsFragmet.this.getContext());
                     // In the Google path this listener never navigates directly; FinalViewActivity
                     // starts only from the y() or onAdFailedToLoad callbacks.
@@ -277,6 +278,7 @@ public class TipsFragmet extends Fragment {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
+                                myprefrence.dismissProgressDialog(waitDialog);
                                 super.onAdFailedToLoad(i);
                             }
 
@@ -288,7 +290,6 @@ public class TipsFragmet extends Fragment {
 
                             @Override
                             public void E() {
-                                TipsFragmet.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                                 if (TipsFragmet.this.interstitialAd.b()) {
                                     TipsFragmet.this.interstitialAd.show();
                                 }
@@ -309,6 +310,10 @@ public class TipsFragmet extends Fragment {
                             TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
                         }
                         // Reached by both branches that start FinalViewActivity.
+                        myprefrence.dismissProgressDialog(waitDialog);
+                    } else {
+                        // The second network shows no ad here, so this goes on as the third does.
+                        TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
                         myprefrence.dismissProgressDialog(waitDialog);
                     }
                 } catch (Exception e) {
