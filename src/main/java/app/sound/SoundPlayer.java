@@ -72,4 +72,9 @@ public class SoundPlayer {
     public void resume(int index){
         soundPool.resume(streamIds[index]);
     }
+
+    // Frees the pool and its loaded samples; call it when the screen that made this player is destroyed.
+    public void release(){
+        soundPool.release();
+    }
 }
