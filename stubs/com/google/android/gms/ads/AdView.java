@@ -21,4 +21,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** Releases the banner when its screen is gone; the empty stand-in holds nothing to release. */
+    public void destroy() {
+    }
 }

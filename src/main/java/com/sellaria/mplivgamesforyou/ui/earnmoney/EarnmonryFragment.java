@@ -299,6 +299,14 @@ public class EarnmonryFragment extends Fragment {
 
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (bannerAdView != null) {
+			bannerAdView.destroy();
+		}
+	}
 	i_2 bannerAdView;
 
 }

@@ -148,4 +148,12 @@ public class GalleryFragment extends Fragment {
         }
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+    }
 }

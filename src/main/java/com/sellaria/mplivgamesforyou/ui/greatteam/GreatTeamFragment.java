@@ -339,4 +339,12 @@ public class GreatTeamFragment extends Fragment {
         });
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+    }
 }

@@ -142,4 +142,12 @@ public class SlideshowFragment extends Fragment {
 
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+    }
 }

@@ -324,4 +324,12 @@ public class TipsFragmet extends Fragment {
 
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+    }
 }
