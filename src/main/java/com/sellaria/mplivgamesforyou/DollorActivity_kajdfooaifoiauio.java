@@ -23,8 +23,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.formats.g_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
 import com.sellaria.mplivgamesforyou.newadd.FinalViewActivity;
 import com.sellaria.mplivgamesforyou.newadd.adapter.PagerLinearLayoutManager;
@@ -32,19 +38,15 @@ import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
 
 import java.util.ArrayList;
 
-import r3.f_2;
-import r3.i_2;
-import r3.n_2;
-
 import app.slider.SliderItem;
 import app.slider.SliderAdapter;
 
 public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
 
     TemplateView templateView;
-    i_2 bannerView;
+    AdView bannerView;
 
-    n_2 interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Runs only when the full-ad flag is "1". It loads an image at once, reveals the container
@@ -166,13 +168,13 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
 
         setupExtras();
         // One request, adRequest2, is shared by the interstitial load and the banner load.
-        f_2 adRequest2 = new f_2.a_2().d();
-        interstitialAd=new n_2(this);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitialAd=new InterstitialAd(this);
         try {
-            // The unit id is set before c(...) loads the request. An exception in either call
+            // The unit id is set before loadAd(...) loads the request. An exception in either call
             // prints a trace and skips the rest of this block.
-            interstitialAd.f(myprefrence.getInterstitialId());
-            interstitialAd.c(adRequest2);
+            interstitialAd.setAdUnitId(myprefrence.getInterstitialId());
+            interstitialAd.loadAd(adRequest2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,29 +184,29 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
         try {
 
 
-            // The native ad is requested only when the Google ads flag is "1". Callback q builds
+            // The native ad is requested only when the Google ads flag is "1". Its callback builds
             // styles and hands the ad to the template view made visible here.
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 templateView.setVisibility(View.VISIBLE);
-                r3.e_2 adLoader = null;
+                AdLoader adLoader = null;
                 try {
-                    adLoader = new r3.e_2.a_2(this, myprefrence.getNativeId())
-                            .e(new g_2.a_2() {
+                    adLoader = new AdLoader.Builder(this, myprefrence.getNativeId())
+                            .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                 private ColorDrawable background;
 
                                 @Override
-                                public void q(g_2 nativeAd) {
-                                    q3.a_2 styles = new
-                                            q3.a_2.a_3().b(background).a();
+                                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+                                    NativeTemplateStyle styles = new
+                                            NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                                     templateView.setStyles(styles);
                                     templateView.setNativeAd(nativeAd);
                                 }
                             })
 
-                            .a();
+                            .build();
 
                     // A fresh request is built for the native load rather than reusing adRequest2.
-                    adLoader.a(new f_2.a_2().d());
+                    adLoader.loadAd(new AdRequest.Builder().build());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -225,15 +227,15 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 // The banner is given its unit id and size and loaded with the shared request.
                 // Only then is banner_container made visible and the banner added to it.
-                bannerView = new i_2(this);
+                bannerView = new AdView(this);
                 try {
                     bannerView.setAdUnitId(myprefrence.getBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerView.setAdSize(r3.g_2.g);
+                bannerView.setAdSize(AdSize.BANNER);
 
-                bannerView.b(adRequest2);
+                bannerView.loadAd(adRequest2);
 
 
                 LinearLayout linearLayout = findViewById(R.id.banner_container);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native ad template's style, which no registry here serves: it carries the main
- * background that the screens build it with (b).
+ * background that the screens build it with.
  */
 package com.google.android.ads.nativetemplates;
 
@@ -12,17 +12,9 @@ public class NativeTemplateStyle {
 
     public static class Builder {
 
-        private final NativeTemplateStyle styles;
+        private final NativeTemplateStyle styles = new NativeTemplateStyle();
 
-        public Builder() {
-            this(new NativeTemplateStyle());
-        }
-
-        protected Builder(NativeTemplateStyle styles) {
-            this.styles = styles;
-        }
-
-        public Builder b(ColorDrawable mainBackgroundColor) {
+        public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
             styles.mainBackgroundColor = mainBackgroundColor;
             return this;
         }

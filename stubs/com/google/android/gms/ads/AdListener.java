@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's AdListener: the callbacks that the screens override,
- * each doing nothing unless overridden. E is a loaded ad, H an opened one and y a closed one.
+ * each doing nothing unless overridden.
  */
 package com.google.android.gms.ads;
 
@@ -9,12 +9,12 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void E() {
+    public void onAdLoaded() {
     }
 
-    public void H() {
+    public void onAdOpened() {
     }
 
-    public void y() {
+    public void onAdClosed() {
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd. It behaves as the SDK does when the
  * network has no ad to serve: each load reports a failed load (no fill) to the listener on the main
- * looper after the load call has returned, b() stays false and show() does nothing.
+ * looper after the load call has returned, isLoaded() stays false and show() does nothing.
  */
 package com.google.android.gms.ads;
 
@@ -36,7 +36,7 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and ready to show: never, with no ad to serve. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 

@@ -15,7 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
 import com.sellaria.mplivgamesforyou.newadd.adapter.PagerLinearLayoutManager;
@@ -23,16 +28,11 @@ import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
 
 import java.util.ArrayList;
 
-import r3.e_2;
-import r3.f_2;
-import r3.g_2;
-import r3.i_2;
-
 import app.slider.SliderAdapter;
 import app.slider.SliderItem;
 
 public class FinalViewActivity extends AppCompatActivity {
-	i_2 bannerAdView;
+	AdView bannerAdView;
 	TemplateView nativeAdView;
 	private TextView titleText;
 
@@ -152,22 +152,22 @@ public class FinalViewActivity extends AppCompatActivity {
 			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 				nativeAdView.setVisibility(View.VISIBLE);
 
-				e_2.a_2 builder = new e_2.a_2(this, myprefrence.getNativeId());
+				AdLoader.Builder builder = new AdLoader.Builder(this, myprefrence.getNativeId());
 
-				builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+				builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
 					private ColorDrawable background;
 
 					@Override
 					public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-						q3.a_2 styles = new
-								q3.a_2.a_3().b(background).a();
+						NativeTemplateStyle styles = new
+								NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
 						nativeAdView.setStyles(styles);
 						nativeAdView.setNativeAd(unifiedNativeAd);
 					}
 				});
-				e_2 adLoader = builder.a();
-				adLoader.a(new f_2.a_2().d());
+				AdLoader adLoader = builder.build();
+				adLoader.loadAd(new AdRequest.Builder().build());
 			} else {
 				if (myprefrence.getSecondNetworkFlag().equals("1")) {
 				}
@@ -177,15 +177,15 @@ public class FinalViewActivity extends AppCompatActivity {
 		}
 		try {
 			if (myprefrence.getGoogleAdsFlag().equals("1")) {
-				bannerAdView = new i_2(this);
+				bannerAdView = new AdView(this);
 				try {
 					bannerAdView.setAdUnitId(myprefrence.getBannerId());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				f_2 adRequest = new f_2.a_2().d();
-				bannerAdView.setAdSize(g_2.g);
-				bannerAdView.b(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				bannerAdView.setAdSize(AdSize.BANNER);
+				bannerAdView.loadAd(adRequest);
 				LinearLayout layout = (LinearLayout) findViewById(R.id.banner_container);
 				// The container is only made visible when a banner is actually added to it.
 				layout.setVisibility(View.VISIBLE);

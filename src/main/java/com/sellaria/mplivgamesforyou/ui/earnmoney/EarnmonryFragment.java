@@ -19,7 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.sellaria.mplivgamesforyou.MixActivity.FullImageActivity_kajdfooaifoiauio;
 import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
@@ -31,20 +38,13 @@ import viewmodel.EarnmonryViewModel;
 
 import java.util.ArrayList;
 
-import r3.c_2;
-import r3.e_2;
-import r3.f_2;
-import r3.g_2;
-import r3.i_2;
-import r3.n_2;
-
 import app.slider.SliderAdapter;
 import app.slider.SliderItem;
 
 public class EarnmonryFragment extends Fragment {
 
 	private EarnmonryViewModel viewModel;
-	n_2 interstitialAd;
+	InterstitialAd interstitialAd;
 	View rootView;
 	private void setupFullScreenAd() {
 		if (myprefrence.getCustomAdsFlag().equals("1")) {
@@ -99,11 +99,11 @@ public class EarnmonryFragment extends Fragment {
 	 * and ignored, leaving interstitialAd non-null.
 	 */
 	private void loadInterstitial() {
-		f_2 adRequest = new f_2.a_2().d();
-		interstitialAd = new n_2(getContext());
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialAd = new InterstitialAd(getContext());
 		try {
-			interstitialAd.f(myprefrence.getInterstitialId());
-			interstitialAd.c(adRequest);
+			interstitialAd.setAdUnitId(myprefrence.getInterstitialId());
+			interstitialAd.loadAd(adRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -144,10 +144,10 @@ public class EarnmonryFragment extends Fragment {
 		try {
 			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
-				if (interstitialAd.b()) {
-					interstitialAd.i();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				} else {
-					interstitialAd.c(new f_2.a_2().d());
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				}
 			}
 		} catch (Exception e) {
@@ -174,20 +174,20 @@ public class EarnmonryFragment extends Fragment {
 		try {
 			if (myprefrence.getGoogleAdsFlag().equals("1")) {
 				nativeAdView.setVisibility(View.VISIBLE);
-				e_2.a_2 builder = new e_2.a_2(getContext(), myprefrence.getNativeId());
-				builder.e(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+				AdLoader.Builder builder = new AdLoader.Builder(getContext(), myprefrence.getNativeId());
+				builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					private ColorDrawable background;
 
 					@Override
 					public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-						q3.a_2 styles = new
-								q3.a_2.a_3().b(background).a();
+						NativeTemplateStyle styles = new
+								NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
 						nativeAdView.setStyles(styles);
 						nativeAdView.setNativeAd(unifiedNativeAd);
 					}
 				});
-				e_2 adLoader = builder.a();
-				adLoader.a(new f_2.a_2().d());
+				AdLoader adLoader = builder.build();
+				adLoader.loadAd(new AdRequest.Builder().build());
 			} else {
 				if (myprefrence.getSecondNetworkFlag().equals("1")) {
 
@@ -198,15 +198,15 @@ public class EarnmonryFragment extends Fragment {
 		}
 		try {
 			if (myprefrence.getGoogleAdsFlag().equals("1")) {
-				bannerAdView = new i_2(getContext());
+				bannerAdView = new AdView(getContext());
 				try {
 					bannerAdView.setAdUnitId(myprefrence.getBannerId());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				f_2 adRequest = new f_2.a_2().d();
-				bannerAdView.setAdSize(g_2.g);
-				bannerAdView.b(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				bannerAdView.setAdSize(AdSize.BANNER);
+				bannerAdView.loadAd(adRequest);
 				LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
 				layout.setVisibility(View.VISIBLE);
 				layout.addView(bannerAdView);
@@ -230,39 +230,40 @@ public class EarnmonryFragment extends Fragment {
 				myprefrence.screenType = "earn";
 				try {
 					// Every path through the handler must dismiss this dialog. On the admob path
-					// that happens inside H(), or inside A() when no ad loads.
+					// that happens inside onAdOpened(), or inside onAdFailedToLoad() when no
+					// ad loads.
 					final Dialog dd = myprefrence.showProgressDialog(getContext());
 					if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
 						showInterstitial();
-						// The listener is attached after showInterstitial. Both A() and y() start
-						// FinalViewActivity.
-						interstitialAd.d(new c_2() {
+						// The listener is attached after showInterstitial. Both onAdFailedToLoad()
+						// and onAdClosed() start FinalViewActivity.
+						interstitialAd.setAdListener(new AdListener() {
 							@Override
-							public void A(int i) {
+							public void onAdFailedToLoad(int i) {
 								startActivity(new Intent(EarnmonryFragment.this.getContext(), FinalViewActivity.class));
 								myprefrence.dismissProgressDialog(dd);
-								super.A(i);
+								super.onAdFailedToLoad(i);
 							}
 
 							@Override
-							public void E() {
-								if (interstitialAd.b()) {
-									interstitialAd.i();
+							public void onAdLoaded() {
+								if (interstitialAd.isLoaded()) {
+									interstitialAd.show();
 								}
-								super.E();
+								super.onAdLoaded();
 							}
 
 							@Override
-							public void H() {
-								super.H();
+							public void onAdOpened() {
+								super.onAdOpened();
 								myprefrence.dismissProgressDialog(dd);
 							}
 
 							@Override
-							public void y() {
+							public void onAdClosed() {
 								startActivity(new Intent(EarnmonryFragment.this.getContext(), FinalViewActivity.class));
-								super.y();
+								super.onAdClosed();
 							}
 						});
 					} else {
@@ -307,6 +308,6 @@ public class EarnmonryFragment extends Fragment {
 			bannerAdView.destroy();
 		}
 	}
-	i_2 bannerAdView;
+	AdView bannerAdView;
 
 }

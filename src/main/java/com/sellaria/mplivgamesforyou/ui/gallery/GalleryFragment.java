@@ -1,8 +1,8 @@
 /*
  * Builds the gallery screen: onCreateView inflates fragment_gallery, wires the btnwait button to a
- * share chooser, then sets up ad objects. Flags read from myprefrence control the i_2 view added
- * into banner_container and the native template; the n_2 in mInterstitialAd is set up without
- * checking any flag. One f_2 request is built and passed to both the n_2 and the i_2, while the
+ * share chooser, then sets up ad objects. Flags read from myprefrence control the AdView added
+ * into banner_container and the native template; the InterstitialAd in mInterstitialAd is set up
+ * without checking any flag. One AdRequest is built and passed to both of them, while the
  * native loader gets its own fresh request. Each ad step sits in its own try block, so a failure
  * in one is printed and the later steps still run, and the inflated root is always returned.
  */
@@ -20,25 +20,26 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
 import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
 
 import gallery.GalleryViewModel;
 
-import r3.e_2;
-import r3.f_2;
-import r3.g_2;
-import r3.i_2;
-import r3.n_2;
-
 public class GalleryFragment extends Fragment {
 
     private GalleryViewModel viewModel;
     private Button btnwait;
-    n_2 mInterstitialAd;
+    InterstitialAd mInterstitialAd;
     TemplateView my_template;
-    i_2 mAdView;
+    AdView mAdView;
 
     /**
      * Must be called after inflation because it looks up btnwait inside the given root; it also
@@ -83,21 +84,21 @@ public class GalleryFragment extends Fragment {
         my_template = (TemplateView)  root.findViewById(R.id.my_template);
         setupShareButton(root);
 
-        // Built once here and reused for the i_2 below; the n_2 calls only set it up and never
+        // Built once here and reused for the AdView below; the interstitial calls only set it up and never
         // check the ads flag.
-        f_2 adRequest = new f_2.a_2().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         try {
-            mInterstitialAd = new n_2(getContext());
-            mInterstitialAd.f(myprefrence.getInterstitialId());
-            mInterstitialAd.c(adRequest);
+            mInterstitialAd = new InterstitialAd(getContext());
+            mInterstitialAd.setAdUnitId(myprefrence.getInterstitialId());
+            mInterstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            // The flag must equal the string "1"; any other value skips the i_2 view. If the
+            // The flag must equal the string "1"; any other value skips the AdView. If the
             // getter returned null, the NullPointerException would be caught and printed below.
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                mAdView = new i_2(getContext());
+                mAdView = new AdView(getContext());
                 // Nested try so that a failure setting the unit id still lets the size, the
                 // request and the insertion into the layout go ahead.
                 try {
@@ -105,8 +106,8 @@ public class GalleryFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                mAdView.setAdSize(g_2.g);
-                mAdView.b(adRequest);
+                mAdView.setAdSize(AdSize.BANNER);
+                mAdView.loadAd(adRequest);
                 // banner_container is made visible only on this path; otherwise it keeps whatever
                 // visibility the layout gives it.
                 LinearLayout layout = (LinearLayout) root.findViewById(R.id.banner_container);
@@ -122,24 +123,24 @@ public class GalleryFragment extends Fragment {
 
         try {
             // The flag is read again independently of the block above, so the native template is
-            // shown on exactly the same condition as the i_2 view.
+            // shown on exactly the same condition as the AdView.
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 my_template.setVisibility(View.VISIBLE);
-                new e_2.a_2(getContext(), myprefrence.getNativeId())
-                        .e(new com.google.android.gms.ads.formats.g_2.a_2() {
+                new AdLoader.Builder(getContext(), myprefrence.getNativeId())
+                        .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             // Never assigned, so the styles built below always carry a null
                             // background value.
                             private ColorDrawable backgroundColor;
 
                             @Override
-                            public void q(com.google.android.gms.ads.formats.g_2 unifiedNativeAd) {
-                                // Runs when the loader delivers a g_2; it applies styles and the
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                                // Runs when the loader delivers an ad; it applies styles and the
                                 // ad to the template found in onCreateView.
-                                q3.a_2 styles = new q3.a_2.a_3().b(backgroundColor).a();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
                                 my_template.setStyles(styles);
                                 my_template.setNativeAd(unifiedNativeAd);
                             }
-                        }).a().a(new f_2.a_2().d());
+                        }).build().loadAd(new AdRequest.Builder().build());
             } else {
                 myprefrence.getSecondNetworkFlag().equals("1");
             }

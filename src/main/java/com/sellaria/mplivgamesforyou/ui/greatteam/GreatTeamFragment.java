@@ -1,10 +1,10 @@
 /*
  * Builds the "great team" screen and sends the user on to the next screen when they press btn1.
  * onCreateView stores the inflated layout in rootView, which every helper reads, so the helpers
- * must run after inflation. It then starts a repeating full-image overlay, prepares the n_2 in
- * mInterstitialAd, optionally shows a native template and an i_2 view, and fills a three-image
+ * must run after inflation. It then starts a repeating full-image overlay, prepares the InterstitialAd
+ * in mInterstitialAd, optionally shows a native template and an AdView, and fills a three-image
  * slider. The btn1 handler sets myprefrence.screenType and shows a loading dialog. Depending on
- * the myprefrence flags, it then either goes through the n_2 callbacks or opens FinalViewActivity
+ * the myprefrence flags, it then either goes through the interstitial's callbacks or opens FinalViewActivity
  * or FullImageActivity_kajdfooaifoiauio directly. mInterstitialAd is shared by loadInterstitialAd,
  * showInterstitialAd and the btn1 listener.
  */
@@ -29,7 +29,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.sellaria.mplivgamesforyou.MixActivity.FullImageActivity_kajdfooaifoiauio;
 import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
 import com.sellaria.mplivgamesforyou.newadd.FinalViewActivity;
@@ -41,13 +49,6 @@ import greatteam.GreatTeamViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.c_2;
-import r3.e_2;
-import r3.f_2;
-import r3.g_2;
-import r3.i_2;
-import r3.n_2;
-
 import app.slider.SliderAdapter;
 import app.slider.SliderItem;
 
@@ -56,8 +57,8 @@ public class GreatTeamFragment extends Fragment {
     private GreatTeamViewModel viewModel;
     View rootView;
     TemplateView my_template;
-    i_2 mAdView;
-    n_2 mInterstitialAd;
+    AdView mAdView;
+    InterstitialAd mInterstitialAd;
 
     /**
      * Only runs when the full-image flag is "1". It loads a URL from fullImageUrls, picked with
@@ -126,16 +127,16 @@ public class GreatTeamFragment extends Fragment {
 
 
     /**
-     * Replaces mInterstitialAd with a new n_2 on every call. The constructor sits outside the try,
+     * Replaces mInterstitialAd with a new InterstitialAd on every call. The constructor sits outside the try,
      * so an exception there propagates to onCreateView. showInterstitialAd and the btn1 listener
      * rely on this having run first.
      */
     private void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().d();
-        mInterstitialAd = new n_2(this.getContext());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd = new InterstitialAd(this.getContext());
         try {
-            mInterstitialAd.f(myprefrence.getInterstitialId());
-            mInterstitialAd.c(adRequest);
+            mInterstitialAd.setAdUnitId(myprefrence.getInterstitialId());
+            mInterstitialAd.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,18 +178,18 @@ public class GreatTeamFragment extends Fragment {
 
 
     /**
-     * Does nothing unless the ads flag is "1". It calls i when b returns true, and otherwise passes
-     * a fresh f_2 request to c on the existing mInterstitialAd. Any exception, including a null
+     * Does nothing unless the ads flag is "1". It calls show when isLoaded returns true, and otherwise
+     * passes a fresh request to loadAd on the existing mInterstitialAd. Any exception, including a null
      * mInterstitialAd, is printed.
      */
     public void showInterstitialAd() {
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                if (mInterstitialAd.b()) {
-                    mInterstitialAd.i();
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
                 } else {
-                    f_2 adRequest = new f_2.a_2().d();
-                    mInterstitialAd.c(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    mInterstitialAd.loadAd(adRequest);
                 }
             }
 
@@ -216,17 +217,17 @@ public class GreatTeamFragment extends Fragment {
             // backgroundColor below is never assigned, so the styles carry a null background.
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
                 my_template.setVisibility(View.VISIBLE);
-                new e_2.a_2(getContext(), myprefrence.getNativeId())
-                        .e(new com.google.android.gms.ads.formats.g_2.a_2() {
+                new AdLoader.Builder(getContext(), myprefrence.getNativeId())
+                        .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             private ColorDrawable backgroundColor;
 
                             @Override
-                            public void q(com.google.android.gms.ads.formats.g_2 unifiedNativeAd) {
-                                q3.a_2 styles = new q3.a_2.a_3().b(backgroundColor).a();
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
                                 my_template.setStyles(styles);
                                 my_template.setNativeAd(unifiedNativeAd);
                             }
-                        }).a().a(new f_2.a_2().d());
+                        }).build().loadAd(new AdRequest.Builder().build());
             } else {
                 myprefrence.getSecondNetworkFlag().equals("1");
             }
@@ -237,7 +238,7 @@ public class GreatTeamFragment extends Fragment {
 
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                mAdView = new i_2(getContext());
+                mAdView = new AdView(getContext());
                 try {
                     mAdView.setAdUnitId(myprefrence.getBannerId());
                 } catch (Exception e) {
@@ -245,9 +246,9 @@ public class GreatTeamFragment extends Fragment {
                 }
                 // A separate request object from the ones used by loadInterstitialAd and the
                 // native loader.
-                f_2 adRequest = new f_2.a_2().d();
-                mAdView.setAdSize(g_2.g);
-                mAdView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.setAdSize(AdSize.BANNER);
+                mAdView.loadAd(adRequest);
                 LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
                 layout.addView(mAdView);
@@ -266,43 +267,43 @@ public class GreatTeamFragment extends Fragment {
                 // Show interstitial ad
                 myprefrence.screenType = "team";
                 try {
-                    // Shown before the branches. It is dismissed in H or A on the flag-"1" path, or
-                    // directly in the alt and full-image paths below.
+                    // Shown before the branches. It is dismissed in onAdOpened or onAdFailedToLoad
+                    // on the flag-"1" path, or directly in the other paths below.
                     Dialog loadingDialog = myprefrence.showProgressDialog(GreatTeamFragment.this.getContext());
 
                     if (myprefrence.getGoogleAdsFlag().equals("1")) {
                         showInterstitialAd();
-                        // The listener is attached after showInterstitialAd has already called c
-                        // or i. A (with an error code) and y both open
-                        // FinalViewActivity, so the user reaches the next screen on either
-                        // outcome. E shows the loaded ad.
-                        mInterstitialAd.d(new c_2() {
+                        // The listener is attached after showInterstitialAd has already called
+                        // loadAd or show. onAdFailedToLoad (with an error code) and onAdClosed both
+                        // open FinalViewActivity, so the user reaches the next screen on either
+                        // outcome. onAdLoaded shows the loaded ad.
+                        mInterstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void A(int errorCode) {
+                            public void onAdFailedToLoad(int errorCode) {
                                 startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
                                 myprefrence.dismissProgressDialog(loadingDialog);
-                                super.A(errorCode);
+                                super.onAdFailedToLoad(errorCode);
                             }
 
                             @Override
-                            public void E() {
-                                if (mInterstitialAd.b()) {
-                                    mInterstitialAd.i();
+                            public void onAdLoaded() {
+                                if (mInterstitialAd.isLoaded()) {
+                                    mInterstitialAd.show();
                                 }
-                                super.E();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void H() {
-                                super.H();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                                 myprefrence.dismissProgressDialog(loadingDialog);
 
                             }
 
                             @Override
-                            public void y() {
+                            public void onAdClosed() {
                                 startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));
-                                super.y();
+                                super.onAdClosed();
                             }
                         });
                     } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {

@@ -99,7 +99,7 @@ public class SlideshowFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(adRequest);
                 // The cast requires banner_container to be a LinearLayout; otherwise the outer
                 // catch prints the error and the container keeps the visibility its layout gives
@@ -127,7 +127,7 @@ public class SlideshowFragment extends Fragment {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         NativeTemplateStyle styles = new NativeTemplateStyle
                                 .Builder()
-                                .b(this.backgroundColor)
+                                .withMainBackgroundColor(this.backgroundColor)
                                 .build();
                         SlideshowFragment.this.nativeAdView.setStyles(styles);
                         SlideshowFragment.this.nativeAdView.setNativeAd(nativeAd);

@@ -178,13 +178,13 @@ public class TipsFragmet extends Fragment {
     }
 
     /**
-     * Acts only when the Google ads flag is "1". It calls show when b() returns true, and otherwise
+     * Acts only when the Google ads flag is "1". It calls show when isLoaded() returns true, and otherwise
      * starts a new load on the shared interstitialAd; any exception is printed and swallowed.
      */
     public void showInterstitialAd() {
         try {
             if (myprefrence.getGoogleAdsFlag().equals("1")) {
-                if (interstitialAd.b()) {
+                if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
                     AdRequest adRequest = new AdRequest.Builder().build();
@@ -215,7 +215,7 @@ public class TipsFragmet extends Fragment {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         NativeTemplateStyle styles = new NativeTemplateStyle
                                 .Builder()
-                                .b(this.backgroundColor)
+                                .withMainBackgroundColor(this.backgroundColor)
                                 .build();
                         TipsFragmet.this.nativeAdView.setStyles(styles);
                         TipsFragmet.this.nativeAdView.setNativeAd(nativeAd);
@@ -239,7 +239,7 @@ public class TipsFragmet extends Fragment {
                     e.printStackTrace();
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(adRequest);
                 LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
@@ -262,17 +262,17 @@ public class TipsFragmet extends Fragment {
                 myprefrence.screenType = "tips";
                 try {
                     // Created before branching so each path can dismiss it; in the Google path
-                    // the H() or onAdFailedToLoad callback dismisses it.
+                    // the onAdOpened() or onAdFailedToLoad callback dismisses it.
                     final Dialog waitDialog = myprefrence.showProgressDialog(TipsFragmet.this.getContext());
                     // In the Google path this listener never navigates directly; FinalViewActivity
-                    // starts only from the y() or onAdFailedToLoad callbacks.
+                    // starts only from the onAdClosed() or onAdFailedToLoad callbacks.
                     if (myprefrence.getGoogleAdsFlag().equals("1")) {
                         TipsFragmet.this.showInterstitialAd();
                         TipsFragmet.this.interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void y() {
+                            public void onAdClosed() {
                                 TipsFragmet.this.startActivity(new Intent(TipsFragmet.this.getContext(), FinalViewActivity.class));
-                                super.y();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -283,17 +283,17 @@ public class TipsFragmet extends Fragment {
                             }
 
                             @Override
-                            public void H() {
-                                super.H();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                                 myprefrence.dismissProgressDialog(waitDialog);
                             }
 
                             @Override
-                            public void E() {
-                                if (TipsFragmet.this.interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (TipsFragmet.this.interstitialAd.isLoaded()) {
                                     TipsFragmet.this.interstitialAd.show();
                                 }
-                                super.E();
+                                super.onAdLoaded();
                             }
                         });
                     } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
