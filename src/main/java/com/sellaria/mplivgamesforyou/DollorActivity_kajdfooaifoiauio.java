@@ -49,7 +49,7 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Runs only when the full-ad flag is "1". It loads an image at once, reveals the container
+     * Runs only when the custom ads flag is "1". It loads an image at once, reveals the container
      * after 3000 ms, and wires the close and tap handlers. Closing hides the container and calls
      * this method again, so each close schedules another reveal 3000 ms later with a freshly
      * picked image.
@@ -138,8 +138,8 @@ public class DollorActivity_kajdfooaifoiauio extends AppCompatActivity {
             final TextView[] dots = new TextView[sliderItems.size()];
             updateDots(0, dots);
 
-            // The listener is registered through l. On each scroll-state change, the dots are
-            // redrawn for the position that the layout manager's Z1() returns.
+            // The listener is registered through addOnScrollListener. On each scroll-state change,
+            // the dots are redrawn for the position that findFirstVisibleItemPosition() returns.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override

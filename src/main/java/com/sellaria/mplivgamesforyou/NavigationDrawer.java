@@ -1,6 +1,6 @@
 /*
  * A drawer-based screen that connects the toolbar, the drawer and the NavigationView to the nav
- * host's NavController through d_2 helpers. A z0.c_2 configuration names eight top-level
+ * host's NavController through NavigationUI. An AppBarConfiguration names eight top-level
  * destinations. Back leaves for the exit screen, and the help menu item opens
  * DollorActivity_kajdfooaifoiauio.
  */
@@ -34,7 +34,7 @@ public class NavigationDrawer extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        // The superclass handles up navigation only when d_2.e returns false for this
+        // The superclass handles up navigation only when navigateUp returns false for this
         // configuration.
         return NavigationUI.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp();
@@ -59,7 +59,7 @@ public class NavigationDrawer extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.nav_view);
 
 
-        // The listed ids are the configuration's top-level destinations, and b(drawerLayout)
+        // The listed ids are the configuration's top-level destinations, and setOpenableLayout
         // attaches the drawer to it.
         appBarConfiguration = new AppBarConfiguration.Builder(R.id.nav_home,R.id.nav_earnmoney,R.id.nav_greatteam,R.id.nav_tips,R.id.nav_history, R.id.nav_privacy,R.id.nav_gallery, R.id.nav_slideshow)
                 .setOpenableLayout(drawerLayout)

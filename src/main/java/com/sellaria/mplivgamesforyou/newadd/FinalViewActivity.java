@@ -91,7 +91,7 @@ public class FinalViewActivity extends AppCompatActivity {
 		final ArrayList<SliderItem> sliderItemList = new ArrayList<>();
 
 		// The three slides are built even when the slider is off; they are only shown when
-		// sliderStatus is "1".
+		// the slider flag is "1".
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.firstRandomIndex(0, 12))));
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
 		sliderItemList.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.thirdRandomIndex(0, 12))));

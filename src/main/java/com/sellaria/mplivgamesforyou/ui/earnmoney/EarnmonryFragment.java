@@ -95,7 +95,7 @@ public class EarnmonryFragment extends Fragment {
 	}
 
 	/**
-	 * This is called on every view creation, before any admobStatus check. Failures are printed
+	 * This is called on every view creation, before any Google ads flag check. Failures are printed
 	 * and ignored, leaving interstitialAd non-null.
 	 */
 	private void loadInterstitial() {
@@ -138,7 +138,7 @@ public class EarnmonryFragment extends Fragment {
 	}
 
 	/**
-	 * This only acts when admobStatus is "1". Any exception is printed and ignored.
+	 * This only acts when the Google ads flag is "1". Any exception is printed and ignored.
 	 */
 	public void showInterstitial() {
 		try {

@@ -61,11 +61,11 @@ public class GreatTeamFragment extends Fragment {
     InterstitialAd mInterstitialAd;
 
     /**
-     * Only runs when the full-image flag is "1". It loads a URL from fullImageUrls, picked with
-     * randomIndex(0, 11), into full_img. After a 3000 ms delay it shows bottofullads and arms
+     * Only runs when the custom ads flag is "1". It loads a URL from customAdImages, picked with
+     * firstRandomIndex(0, 11), into full_img. After a 3000 ms delay it shows bottofullads and arms
      * close_img. Tapping close hides the overlay and calls this method again, so each close starts
      * a new cycle with a new image and another 3 s wait. The click handler on the overlay itself,
-     * which calls openMoreApps, is attached at once rather than after the delay.
+     * which calls openCustomAd, is attached at once rather than after the delay.
      */
     private void setupFullImageAd() {
         if (myprefrence.getCustomAdsFlag().equals("1")) {
@@ -143,10 +143,10 @@ public class GreatTeamFragment extends Fragment {
     }
 
     /**
-     * Always builds three SliderItems from sliderImages, with indices taken from randomIndex,
-     * randomIndex2 and randomIndex3 over bounds 0 and 12. The list is only attached when the pager
-     * flag is "1". Otherwise the RecyclerView gets no adapter or layout manager, and qurega keeps
-     * its layout visibility.
+     * Always builds three SliderItems from sliderImages, with indices taken from firstRandomIndex,
+     * secondRandomIndex and thirdRandomIndex over bounds 0 and 12. The list is only attached when
+     * the slider flag is "1". Otherwise the RecyclerView gets no adapter or layout manager, and
+     * qurega keeps its layout visibility.
      */
     private void setupRecyclerView() {
         RecyclerView recyclerVertical = (RecyclerView) rootView.findViewById(R.id.recycler_vertical);
@@ -307,9 +307,9 @@ public class GreatTeamFragment extends Fragment {
                             }
                         });
                     } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
-                        // Order of the non-ad path: the alt flag opens FinalViewActivity.
-                        // Otherwise the full-image flag opens FullImageActivity_kajdfooaifoiauio
-                        // with imageSource set to "common". If neither flag is set,
+                        // Order of the non-ad path: the third-network flag opens FinalViewActivity.
+                        // Otherwise the custom ads flag opens FullImageActivity_kajdfooaifoiauio
+                        // with fullImageType set to "common". If neither flag is set,
                         // FinalViewActivity opens.
                         if (myprefrence.getThirdNetworkFlag().equals("1")) {
                             startActivity(new Intent(GreatTeamFragment.this.getContext(), FinalViewActivity.class));

@@ -66,7 +66,7 @@ public class TipsFragmet extends Fragment {
     private void showFullScreenAd() {
         if (myprefrence.getCustomAdsFlag().equals("1")) {
             ImageView fullImg = this.rootView.findViewById(R.id.full_img);
-            // Whatever index getRandomFirst(0, 11) returns must exist in customAdImages, or get
+            // Whatever index firstRandomIndex(0, 11) returns must exist in customAdImages, or get
             // throws IndexOutOfBoundsException.
             Glide.with(getActivity()).load(myprefrence.customAdImages.get(myprefrence.firstRandomIndex(0, 11))).into(fullImg);
 
@@ -139,9 +139,9 @@ public class TipsFragmet extends Fragment {
     }
 
     /**
-     * Always builds three slides from sliderImages, using indices from getRandomFirst,
-     * getRandomSecond and getRandomThird with bounds 0 and 12. Only when the slider flag is "1" is
-     * the container shown and the RecyclerView given a horizontal PagerLinearLayoutManager, a
+     * Always builds three slides from sliderImages, using indices from firstRandomIndex,
+     * secondRandomIndex and thirdRandomIndex with bounds 0 and 12. Only when the slider flag is "1"
+     * is the container shown and the RecyclerView given a horizontal PagerLinearLayoutManager, a
      * SliderAdapter and dots.
      */
     private void setupRecyclerView() {
@@ -168,8 +168,8 @@ public class TipsFragmet extends Fragment {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     // The cast requires PagerLinearLayoutManager to extend LinearLayoutManager, or
-                    // the first scroll throws ClassCastException; the value from Z1 becomes the
-                    // dot index, so it must lie within the three dots.
+                    // the first scroll throws ClassCastException; the first visible position becomes
+                    // the dot index, so it must lie within the three dots.
                     int currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     TipsFragmet.this.updateDots(currentPosition, dots);
                 }
