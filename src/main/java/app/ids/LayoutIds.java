@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
+
 public final class LayoutIds {
     /**
      * Set once in the static block, so it is fixed for the process.
@@ -7,6 +9,6 @@ public final class LayoutIds {
     public static final int layoutId;
 
     static {
-        layoutId = 2131558470;
+        layoutId = R.layout.activity_full_image;
     }
 }

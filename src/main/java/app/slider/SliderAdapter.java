@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.sellaria.mplivgamesforyou.MixActivity.myprefrence;
 import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +24,6 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
     Context context;
 
     public SliderAdapter(List<SliderItem> sliderItems,Context context) {
-        new ArrayList<>();
         // The caller's list is kept as is. Changes to it need a notify call before the pager sees
         // them.
         this.items = sliderItems;

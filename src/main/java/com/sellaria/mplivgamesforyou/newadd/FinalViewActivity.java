@@ -98,8 +98,8 @@ public class FinalViewActivity extends AppCompatActivity {
 
 		if (myprefrence.getSliderFlag().equals("1")) {
 			findViewById(R.id.qurega).setVisibility(View.VISIBLE);
-			// Orientation 0 lays the pages out horizontally, whatever the view's id says.
-			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(this, 0, false);
+			// The pages are laid out horizontally, whatever the view's id says.
+			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
 			verticalRV.setLayoutManager(layoutManager);
 			verticalRV.setAdapter(new SliderAdapter(sliderItemList, this));
 			final TextView[] dots = new TextView[sliderItemList.size()];
@@ -186,7 +186,7 @@ public class FinalViewActivity extends AppCompatActivity {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				bannerAdView.setAdSize(AdSize.BANNER);
 				bannerAdView.loadAd(adRequest);
-				LinearLayout layout = (LinearLayout) findViewById(R.id.banner_container);
+				LinearLayout layout = findViewById(R.id.banner_container);
 				// The container is only made visible when a banner is actually added to it.
 				layout.setVisibility(View.VISIBLE);
 				layout.addView(bannerAdView);

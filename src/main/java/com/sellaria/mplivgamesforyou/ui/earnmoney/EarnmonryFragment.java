@@ -79,7 +79,7 @@ public class EarnmonryFragment extends Fragment {
 
 	// Rebuilds the page indicator dots and highlights the current page
 	private void updateDots(int currentPage, TextView[] dots) {
-		LinearLayout ll_dots = (LinearLayout) rootView.findViewById(R.id.ll_dots);
+		LinearLayout ll_dots = rootView.findViewById(R.id.ll_dots);
 		ll_dots.removeAllViews();
 		for (int i = 0; i < dots.length; i++) {
 			dots[i] = new TextView(getContext());
@@ -119,8 +119,8 @@ public class EarnmonryFragment extends Fragment {
 
 		if (myprefrence.getSliderFlag().equals("1")) {
 			rootView.findViewById(R.id.qurega).setVisibility(View.VISIBLE);
-			// Orientation 0 is horizontal; one dot is created per slide.
-			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(getContext(), 0, false);
+			// One dot is created per slide.
+			PagerLinearLayoutManager layoutManager = new PagerLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
 			verticalRV.setLayoutManager(layoutManager);
 			verticalRV.setAdapter(new SliderAdapter(sliderItemList, getContext()));
 			final TextView[] dots = new TextView[sliderItemList.size()];
@@ -207,7 +207,7 @@ public class EarnmonryFragment extends Fragment {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				bannerAdView.setAdSize(AdSize.BANNER);
 				bannerAdView.loadAd(adRequest);
-				LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
+				LinearLayout layout = rootView.findViewById(R.id.banner_container);
 				layout.setVisibility(View.VISIBLE);
 				layout.addView(bannerAdView);
 			} else {

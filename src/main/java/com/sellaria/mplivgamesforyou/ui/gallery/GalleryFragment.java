@@ -81,7 +81,7 @@ public class GalleryFragment extends Fragment {
                 new ViewModelProvider(this).get(GalleryViewModel.class);
 
        View root = inflater.inflate(R.layout.fragment_gallery, container, false);
-        my_template = (TemplateView)  root.findViewById(R.id.my_template);
+        my_template = root.findViewById(R.id.my_template);
         setupShareButton(root);
 
         // Built once here and reused for the AdView below; the interstitial calls only set it up and never
@@ -110,7 +110,7 @@ public class GalleryFragment extends Fragment {
                 mAdView.loadAd(adRequest);
                 // banner_container is made visible only on this path; otherwise it keeps whatever
                 // visibility the layout gives it.
-                LinearLayout layout = (LinearLayout) root.findViewById(R.id.banner_container);
+                LinearLayout layout = root.findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
                 layout.addView(mAdView);
             } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {

@@ -110,8 +110,7 @@ public class GreatTeamFragment extends Fragment {
      * indexing dots[0].
      */
     private void updateDots(int position, TextView[] dots) {
-        LinearLayout dotIndicator = (LinearLayout) rootView.
-                findViewById(R.id.ll_dots);
+        LinearLayout dotIndicator = rootView.findViewById(R.id.ll_dots);
         dotIndicator.removeAllViews();
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new TextView(getContext());
@@ -149,7 +148,7 @@ public class GreatTeamFragment extends Fragment {
      * qurega keeps its layout visibility.
      */
     private void setupRecyclerView() {
-        RecyclerView recyclerVertical = (RecyclerView) rootView.findViewById(R.id.recycler_vertical);
+        RecyclerView recyclerVertical = rootView.findViewById(R.id.recycler_vertical);
         List<SliderItem> verticalSliders = new ArrayList<SliderItem>();
         verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.firstRandomIndex(0, 12))));
         verticalSliders.add(new SliderItem(myprefrence.sliderImages.get(myprefrence.secondRandomIndex(0, 12))));
@@ -166,7 +165,7 @@ public class GreatTeamFragment extends Fragment {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
+                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     // Every scroll state change, including the settle at the end of a swipe, uses
                     // the first visible item index to pick the highlighted dot.
                     int position = layoutManager.findFirstVisibleItemPosition();
@@ -206,7 +205,7 @@ public class GreatTeamFragment extends Fragment {
                 new ViewModelProvider(this).get(GreatTeamViewModel.class);
 
         rootView = inflater.inflate(R.layout.fragment_great_team_kajdfooaifoiauio, container, false);
-        my_template = (TemplateView) rootView.findViewById(R.id.my_template);
+        my_template = rootView.findViewById(R.id.my_template);
 
         // Both helpers, like setupRecyclerView below, read rootView, so this order after the
         // inflate line is required.
@@ -249,7 +248,7 @@ public class GreatTeamFragment extends Fragment {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.setAdSize(AdSize.BANNER);
                 mAdView.loadAd(adRequest);
-                LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.banner_container);
+                LinearLayout layout = rootView.findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
                 layout.addView(mAdView);
             } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {

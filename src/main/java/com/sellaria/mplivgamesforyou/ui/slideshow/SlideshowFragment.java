@@ -57,10 +57,10 @@ public class SlideshowFragment extends Fragment {
                     // The market scheme needs a store app to resolve it; when none can,
                     // startActivity throws ActivityNotFoundException and the catch retries with
                     // the https listing for the same package name.
-                    SlideshowFragment.this.startActivity(new Intent("android.intent.action.VIEW",
+                    SlideshowFragment.this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + SlideshowFragment.this.getContext().getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    SlideshowFragment.this.startActivity(new Intent("android.intent.action.VIEW",
+                    SlideshowFragment.this.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + SlideshowFragment.this.getContext().getPackageName())));
                 }
             }
@@ -71,7 +71,7 @@ public class SlideshowFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(SlideshowViewModel.class);
         View root = inflater.inflate(R.layout.fragment_slideshow_kajdfooaifoiauio, container, false);
-        this.nativeAdView = (TemplateView) root.findViewById(R.id.my_template);
+        this.nativeAdView = root.findViewById(R.id.my_template);
         setupWaitButton(root);
         // This request is shared by the interstitial and banner loads; the native ad builds its
         // own.
@@ -101,10 +101,10 @@ public class SlideshowFragment extends Fragment {
                 }
                 bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(adRequest);
-                // The cast requires banner_container to be a LinearLayout; otherwise the outer
+                // The assignment requires banner_container to be a LinearLayout; otherwise the outer
                 // catch prints the error and the container keeps the visibility its layout gives
                 // it.
-                LinearLayout linearLayout = (LinearLayout) root.findViewById(R.id.banner_container);
+                LinearLayout linearLayout = root.findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(bannerAd);
             } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {

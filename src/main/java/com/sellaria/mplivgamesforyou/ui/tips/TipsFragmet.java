@@ -200,7 +200,7 @@ public class TipsFragmet extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(TipsViewModel.class);
         rootView = inflater.inflate(R.layout.fragmet_tips, container, false);
-        this.nativeAdView = (TemplateView) rootView.findViewById(R.id.my_template);
+        this.nativeAdView = rootView.findViewById(R.id.my_template);
         // Independent of the Google flag; it does nothing unless the custom ads flag is "1".
         showFullScreenAd();
         loadInterstitialAd();
@@ -241,7 +241,7 @@ public class TipsFragmet extends Fragment {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(adRequest);
-                LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.banner_container);
+                LinearLayout linearLayout = rootView.findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(bannerAd);
             } else if (!myprefrence.getSecondNetworkFlag().equals("1")) {
