@@ -22,14 +22,13 @@ public class MatchScheduleAdapter extends RecyclerView.Adapter<MatchScheduleAdap
     String[] times;
 
     /**
-     * Despite the parameter names, the first array becomes the match names, the second the dates
-     * and the third the times. Arrays are kept by reference, not copied.
+     * Arrays are kept by reference, not copied.
      */
-    public MatchScheduleAdapter(FragmentActivity context, String[] players, String[] points, String[] rewards) {
+    public MatchScheduleAdapter(FragmentActivity context, String[] matchNames, String[] dates, String[] times) {
         this.context = context;
-        this.matchNames = players;
-        this.dates = points;
-        this.times = rewards;
+        this.matchNames = matchNames;
+        this.dates = dates;
+        this.times = times;
     }
 
     @Override

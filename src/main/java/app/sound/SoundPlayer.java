@@ -11,7 +11,7 @@ import com.sosomodgmeospfasalkdfjaddfi.adfadadfiooosopspspp.R;
  */
 public class SoundPlayer {
 
-    private final int initialValue = 1;
+    private final int priority = 1;
     private final int maxSounds = 99;
 
     SoundPool soundPool;
@@ -30,24 +30,24 @@ public class SoundPlayer {
     }
 
     private void loadSounds(Context context){
-        soundIds[0] = soundPool.load(context, R.raw.engine, initialValue);
-        soundIds[1] = soundPool.load(context, R.raw.coin_0, initialValue);
-        soundIds[2] = soundPool.load(context, R.raw.coin_1, initialValue);
-        soundIds[3] = soundPool.load(context, R.raw.coin_2, initialValue);
-        soundIds[4] = soundPool.load(context, R.raw.coin_3, initialValue);
-        soundIds[5] = soundPool.load(context, R.raw.coin_4, initialValue);
-        soundIds[6] = soundPool.load(context, R.raw.coin_5, initialValue);
-        soundIds[7] = soundPool.load(context, R.raw.coin_6, initialValue);
-        soundIds[8] = soundPool.load(context, R.raw.coin_7, initialValue);
-        soundIds[9] = soundPool.load(context, R.raw.coin_8, initialValue);
-        soundIds[10] = soundPool.load(context, R.raw.coin_9, initialValue);
+        soundIds[0] = soundPool.load(context, R.raw.engine, priority);
+        soundIds[1] = soundPool.load(context, R.raw.coin_0, priority);
+        soundIds[2] = soundPool.load(context, R.raw.coin_1, priority);
+        soundIds[3] = soundPool.load(context, R.raw.coin_2, priority);
+        soundIds[4] = soundPool.load(context, R.raw.coin_3, priority);
+        soundIds[5] = soundPool.load(context, R.raw.coin_4, priority);
+        soundIds[6] = soundPool.load(context, R.raw.coin_5, priority);
+        soundIds[7] = soundPool.load(context, R.raw.coin_6, priority);
+        soundIds[8] = soundPool.load(context, R.raw.coin_7, priority);
+        soundIds[9] = soundPool.load(context, R.raw.coin_8, priority);
+        soundIds[10] = soundPool.load(context, R.raw.coin_9, priority);
 
-        soundIds[11] = soundPool.load(context, R.raw.fuel_fill_0, initialValue);
-        soundIds[12] = soundPool.load(context, R.raw.fuel_fill_1, initialValue);
-        soundIds[13] = soundPool.load(context, R.raw.fuel_fill_2, initialValue);
-        soundIds[14] = soundPool.load(context, R.raw.fuel_fill_3, initialValue);
+        soundIds[11] = soundPool.load(context, R.raw.fuel_fill_0, priority);
+        soundIds[12] = soundPool.load(context, R.raw.fuel_fill_1, priority);
+        soundIds[13] = soundPool.load(context, R.raw.fuel_fill_2, priority);
+        soundIds[14] = soundPool.load(context, R.raw.fuel_fill_3, priority);
 
-        soundIds[16] = soundPool.load(context, R.raw.crash, initialValue);
+        soundIds[16] = soundPool.load(context, R.raw.crash, priority);
     }
 
     public void pauseAll(){

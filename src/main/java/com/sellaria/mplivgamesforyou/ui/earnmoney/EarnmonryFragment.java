@@ -232,7 +232,7 @@ public class EarnmonryFragment extends Fragment {
 					// Every path through the handler must dismiss this dialog. On the admob path
 					// that happens inside onAdOpened(), or inside onAdFailedToLoad() when no
 					// ad loads.
-					final Dialog dd = myprefrence.showProgressDialog(getContext());
+					final Dialog loadingDialog = myprefrence.showProgressDialog(getContext());
 					if (myprefrence.getGoogleAdsFlag().equals("1")) {
 
 						showInterstitial();
@@ -242,7 +242,7 @@ public class EarnmonryFragment extends Fragment {
 							@Override
 							public void onAdFailedToLoad(int i) {
 								startActivity(new Intent(EarnmonryFragment.this.getContext(), FinalViewActivity.class));
-								myprefrence.dismissProgressDialog(dd);
+								myprefrence.dismissProgressDialog(loadingDialog);
 								super.onAdFailedToLoad(i);
 							}
 
@@ -257,7 +257,7 @@ public class EarnmonryFragment extends Fragment {
 							@Override
 							public void onAdOpened() {
 								super.onAdOpened();
-								myprefrence.dismissProgressDialog(dd);
+								myprefrence.dismissProgressDialog(loadingDialog);
 							}
 
 							@Override
@@ -271,13 +271,13 @@ public class EarnmonryFragment extends Fragment {
 
 							// The second network shows no ad here, so this goes on as the third does.
 							startActivity(new Intent(getContext(), FinalViewActivity.class));
-							myprefrence.dismissProgressDialog(dd);
+							myprefrence.dismissProgressDialog(loadingDialog);
 						} else {
 							if (myprefrence.getThirdNetworkFlag().equals("1")) {
 								startActivity(new Intent(getContext(), FinalViewActivity.class));
 							} else {
 								if (myprefrence.getCustomAdsFlag().equals("1")) {
-									myprefrence.dismissProgressDialog(dd);
+									myprefrence.dismissProgressDialog(loadingDialog);
 									myprefrence.fullImageType = "common";
 									startActivity(new Intent(getContext(), FullImageActivity_kajdfooaifoiauio.class));
 									// The return skips the shared dismiss below, which is why the
@@ -288,7 +288,7 @@ public class EarnmonryFragment extends Fragment {
 								}
 							}
 							// The tertiary branch and the no-ad branch both reach this dismiss.
-							myprefrence.dismissProgressDialog(dd);
+							myprefrence.dismissProgressDialog(loadingDialog);
 
 						}
 					}
